@@ -1,0 +1,3 @@
+package com.ixrovel.fisherprice.domain
+
+fun String.assetIndex() = replace("a://", "").toInt()

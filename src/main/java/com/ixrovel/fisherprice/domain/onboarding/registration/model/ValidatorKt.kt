@@ -1,0 +1,1 @@
+package com.ixrovel.fisherprice.domain.onboarding.registration.model

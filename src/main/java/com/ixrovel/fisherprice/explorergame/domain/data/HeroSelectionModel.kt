@@ -1,0 +1,9 @@
+package com.ixrovel.fisherprice.explorergame.domain.data
+
+import androidx.annotation.Keep
+
+/**
+ * heroes may be null as well as empty, so readers must handle both.
+ */
+@Keep
+internal data class HeroSelectionModel(val startingSound: SoundModel, val heroes: List<HeroModel>?)

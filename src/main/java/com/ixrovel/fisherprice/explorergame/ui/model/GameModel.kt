@@ -1,0 +1,73 @@
+package com.ixrovel.fisherprice.explorergame.ui.model
+
+import com.ixrovel.fisherprice.explorergame.GameMode
+import com.ixrovel.fisherprice.explorergame.domain.model.GamePlayConfig
+import com.ixrovel.fisherprice.explorergame.domain.model.GetGameConfigUseCase
+import com.ixrovel.fisherprice.explorergame.domain.model.MiddleTile
+import com.ixrovel.fisherprice.explorergame.domain.model.StartConfig
+
+internal class GameModel(
+    private val getGameConfigUseCase: GetGameConfigUseCase
+) : Model {
+
+    /**
+     * Loaded on first access and then reused, so every later call in this model reads the same
+     * config.
+     */
+    val config by lazy { getGameConfigUseCase.get() }
+
+    override fun getGamePlayConfig(heroPosition: Int, gameMode: GameMode): GamePlayConfig {
+
+        return GamePlayConfig(
+            hero = config.heroesConfig.availableHeroes[heroPosition],
+            isAutomatic = gameMode == GameMode.AUTOMATIC,
+            middleGroundsIndex = if (gameMode == GameMode.AUTOMATIC) getMiddleGrounds(gameMode).mapIndexed { index, tile ->
+                if (tile.friend.autoRevealInAutomaticMode) index else -1
+            }.filter { it != -1 } else emptyList(),
+            backgroundAudio = config.backgroundAudio,
+            gameStartSoundResId = config.startingSoundResId
+        )
+    }
+
+    /**
+     * Order is start tile, middle grounds, end tile. Automatic mode keeps only the first five
+     * middle grounds, so it yields at most seven tiles.
+     */
+    fun getMiddleGrounds(gameMode: GameMode): List<MiddleTile> {
+        return mutableListOf<MiddleTile>().apply {
+            add(
+                config.worldConfig.startForegroundTile
+            )
+            addAll(
+                if (gameMode == GameMode.AUTOMATIC) config.worldConfig.middleGrounds.take(5) else config.worldConfig.middleGrounds
+            )
+            add(
+                config.worldConfig.endForegroundTile
+            )
+        }.map {
+            it.copy(
+                friend = it.friend.copy(
+                    autoRevealInAutomaticMode = false
+                )
+            )
+        }
+    }
+
+    override fun getStartConfig(gameMode: GameMode): StartConfig {
+        return StartConfig(
+            availableBackgrounds = if (gameMode == GameMode.AUTOMATIC) config.worldConfig.backgrounds.take(6)
+                .toMutableList()
+                .apply {
+                    add(config.worldConfig.backgrounds.last())
+                } else config.worldConfig.backgrounds,
+            availableHeroes = config.heroesConfig.availableHeroes,
+            completionDelay = config.restartDelay,
+            automaticSpeed = config.worldConfig.automaticScrollSpeed,
+            manualSpeed = config.worldConfig.manualScrollSpeed,
+            middleGrounds = getMiddleGrounds(gameMode),
+            chooseHeroSoundResId = config.heroesConfig.startingSoundResId,
+            backgroundAudio = config.backgroundAudio,
+            endingSoundResIds = config.endingSoundResIds
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixrovel.fisherprice.explorergame.ui.model
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import com.ixrovel.fisherprice.explorergame.common.getDrawableResourceId
+import com.ixrovel.fisherprice.explorergame.common.getRawResourceId
+
+internal class GameResourcesProvider(private val context: Context) : ResourcesProvider {
+
+    /**
+     * Returns null when the name resolves to no drawable id.
+     */
+    override fun getDrawableByName(resourceName: String): Drawable? {
+        return getDrawableResourceId(
+            context,
+            resourceName
+        )?.let { ContextCompat.getDrawable(context, it) }
+    }
+
+    override fun getDrawableIdByName(resourceName: String?): Int? {
+
+        // A null name returns null without any lookup.
+        return resourceName?.let { getDrawableResourceId(
+            context,
+            resourceName
+        ) }
+
+    }
+
+    override fun getRawResourceId(fileName: String): Int {
+        // An unresolved name becomes 0 instead of null, so callers must treat 0 as not found.
+        return getRawResourceId(context, fileName) ?: 0
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.ixrovel.fisherprice.explorergame.ui.model
+
+import com.ixrovel.fisherprice.explorergame.GameMode
+
+/**
+ * Posted once setup finishes and again on every resume after that.
+ */
+internal class InGame(val gameMode: GameMode) : UIState()

@@ -1,0 +1,53 @@
+package com.ixrovel.fisherprice.explorergame.ui.view.hero.herolisteners
+
+import android.view.View
+import com.ixrovel.fisherprice.explorergame.ui.view.background.Background
+import com.ixrovel.fisherprice.explorergame.ui.view.background.ScrollDirection
+
+class ManualGameBehavior(
+    val hero: HeroView,
+    val background: Background
+) : HeroTouchListener.OnHeroDrag {
+    override val onDragStart = { _: View ->
+        hero.animateOnStartLift()
+    }
+
+    /**
+     * Every drag update both turns the hero and steers the background scroll.
+     */
+    override val onDrag = { scrollDirection: ScrollDirection ->
+        hero.faceDirection(scrollDirection)
+
+        background.updateManualScrollDirection(scrollDirection)
+    }
+
+    override val onScrollDragRight = {
+        hero.animateForward()
+        background.startManualScroll()
+    }
+
+    override val onScrollDragLeft = {
+        hero.animateBackward()
+        background.startManualScroll()
+    }
+
+    override val onScrollWithinBounds = {
+        hero.animateForward()
+        background.stopManualScroll()
+    }
+
+    /**
+     * setIdle runs 300 ms after the drop animations start, but manual scrolling stops at once.
+     */
+    override val onDragEnd = { _: View ->
+        hero.animateOnDrop()
+        hero.postDelayed(
+            Runnable(
+                hero::setIdle
+            ), HERO_IDLE_TIME
+        )
+        background.stopManualScroll()
+    }
+
+    override val onLift = hero::animateOnLifted
+}

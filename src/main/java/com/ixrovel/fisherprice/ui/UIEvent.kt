@@ -1,0 +1,6 @@
+package com.ixrovel.fisherprice.ui
+
+/**
+ * Base class for view events sent to the UI (Activity or Fragment)
+ */
+open class UIEvent

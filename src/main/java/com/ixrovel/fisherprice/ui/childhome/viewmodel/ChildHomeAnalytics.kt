@@ -1,0 +1,101 @@
+package com.ixrovel.fisherprice.ui.childhome.viewmodel
+
+import com.ixrovel.analytics.HomerEvent
+import com.ixrovel.fisherprice.analytics.event.screen.MainMenu
+import com.ixrovel.fisherprice.analytics.event.state.ContentOpened
+import com.ixrovel.fisherprice.analytics.event.state.ContentTapped
+import com.ixrovel.fisherprice.domain.onboarding.ConnectivityHelper
+import com.ixrovel.fisherprice.explorergame.ExplorerGameAnalytics
+import com.ixrovel.fisherprice.ui.hmp.HmpAnalytics
+import com.ixrovel.fisherprice.ui.models.ActionUI
+import com.ixrovel.fisherprice.ui.models.GameUIItem
+import com.ixrovel.fisherprice.ui.models.ScreenName
+import com.ixrovel.fisherprice.ui.phonegame.keypad.PhoneKeyPadAnalytics
+
+class ChildHomeAnalytics(
+    private val connectivityHelper: ConnectivityHelper,
+    private val hmpAnalytics: HmpAnalytics,
+    private val phoneKeyPadAnalytics: PhoneKeyPadAnalytics,
+    private val explorerGameAnalytics: ExplorerGameAnalytics
+) {
+    companion object {
+        val LITTLE_PEOPLE_BRANDING = listOf(
+            "Art Studio",
+            "Play with Letters",
+            "Make a Story"
+        )
+
+        // Content not listed as Little People is reported under the Laugh & Learn brand.
+        fun brandingFor(contentName: String): String {
+            // Matching is exact and case-sensitive on the display name, so a renamed title falls
+            // back to "laugh and learn".
+            return if (contentName in LITTLE_PEOPLE_BRANDING) "little people" else "laugh and learn"
+        }
+    }
+
+    /**
+     * At most one crumb fires per tap, because the three checks need different action types or
+     * screens. Position is used as both displayIndex and displayColumn.
+     */
+    fun gameSelected(item: GameUIItem, position: Int): HomerEvent {
+        if (item.action is ActionUI.Manuscript) {
+            hmpAnalytics.navigationCrumb(
+                manId = item.manuscriptId,
+                name = item.name,
+                mode = "child",
+                displayIndex = position
+            )
+        }
+
+        if (item.action is ActionUI.Screen && item.action.screen==ScreenName.PHONE_GAME) {
+            phoneKeyPadAnalytics.navigationCrumb(
+                mode = "child",
+                displayIndex = position,
+                locationName = item.name
+            )
+        }
+
+        if (item.action is ActionUI.Screen && item.action.screen==ScreenName.EXPLORER_GAME) {
+            explorerGameAnalytics.navigationCrumb(
+                mode = "child",
+                displayIndex = position,
+                locationName = item.name
+            )
+        }
+
+        // This event is returned for the caller to send; only the navigation crumbs are emitted
+        // here. Every non-manuscript action, including the phone and explorer screens, is typed
+        // "video", and the home grid is reported as a single row.
+        return ContentTapped(
+            contentName = item.name,
+            titleName = item.name,
+            displayRow = 0,
+            displayColumn = position,
+            isOffline = !connectivityHelper.isConnectedToNetwork(),
+            mode = "child",
+            contentOrigin = "ContentV2",
+            contentType = if (item.action is ActionUI.Manuscript) "manuscript" else "video",
+            navigationSource = "Home",
+            contentBranding = brandingFor(item.name),
+            manuscriptId = item.manuscriptId
+        )
+    }
+
+    fun openedFromChildModeButton(): HomerEvent {
+        return ContentOpened(
+            contentName = "Switch to Child View",
+            titleName = "Switch to Child View",
+            displayRow = 0,
+            displayColumn = 0,
+            isOffline = !connectivityHelper.isConnectedToNetwork(),
+            mode = "child",
+            contentOrigin = "native",
+            contentType = "menu_button",
+            navigationSource = "Home",
+            contentBranding = "homer"
+        )
+    }
+
+    fun screenDisplayed(): HomerEvent =
+        MainMenu(mode = "child")
+}

@@ -1,0 +1,159 @@
+package com.ixrovel.fisherprice.ui.cmscategory
+
+import com.ixrovel.analytics.HomerEvent
+import com.ixrovel.fisherprice.analytics.event.state.ContentTapped
+import com.ixrovel.fisherprice.analytics.event.state.UpsellCtaTapped
+import com.ixrovel.fisherprice.domain.onboarding.ConnectivityHelper
+import com.ixrovel.fisherprice.explorergame.ExplorerGameAnalytics
+import com.ixrovel.fisherprice.ui.hmp.HmpAnalytics
+import com.ixrovel.fisherprice.ui.media.audio.AudioAnalytics
+import com.ixrovel.fisherprice.ui.models.cms.CmsCategoryItem
+import com.ixrovel.fisherprice.ui.phonegame.keypad.PhoneKeyPadAnalytics
+
+/**
+ * Builds the analytics event for a tapped CMS item. The navigationCrumb calls fire as a side
+ * effect before the event is returned.
+ */
+class CmsCategoryItemAnalytics(
+    private val connectivityHelper: ConnectivityHelper,
+    private val hmpAnalytics: HmpAnalytics,
+    private val phoneKeyPadAnalytics: PhoneKeyPadAnalytics,
+    private val audioAnalytics: AudioAnalytics,
+    private val explorerGameAnalytics: ExplorerGameAnalytics
+) {
+    /**
+     * Returns null for item types that have no event. Upsell events take the section from
+     * analyticsName rather than contentSource. Every ContentTapped reports column 0 and uses the
+     * position as the row.
+     */
+    fun contentTapped(
+        item: CmsCategoryItem,
+        position: Int,
+        contentLocation: ContentLocation
+    ): HomerEvent? =
+        when (item) {
+            is CmsCategoryItem.HmpActivity -> {
+                hmpAnalytics.navigationCrumb(
+                    item.manuscriptId,
+                    item.title,
+                    "parent",
+                    components = position
+                )
+                // offlineMode is read from connectivity at tap time, not when the item was loaded.
+                ContentTapped(
+                    section = "Home",
+                    contentSource = contentLocation.contentSource,
+                    contentName = item.title,
+                    contentColumn = 0,
+                    contentRow = position,
+                    mediaType = "manuscript",
+                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
+                    orientation = "parent",
+                    tab = "laugh and learn",
+                    assetTitle = item.title,
+                    masterContentId = item.manuscriptId
+                )
+            }
+            is CmsCategoryItem.HmpVideo -> {
+                hmpAnalytics.navigationCrumb(
+                    item.manuscriptId,
+                    item.title,
+                    "parent",
+                    components = position
+                )
+                ContentTapped(
+                    section = "Home",
+                    contentSource = contentLocation.contentSource,
+                    contentName = item.title,
+                    contentColumn = 0,
+                    contentRow = position,
+                    mediaType = "video",
+                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
+                    orientation = "parent",
+                    tab = "laugh and learn",
+                    assetTitle = item.title,
+                    masterContentId = item.manuscriptId
+                )
+            }
+            is CmsCategoryItem.SleepAudio -> {
+                // Unlike the HMP branches, audio carries no masterContentId and reports under the
+                // tab "homer".
+                audioAnalytics.navigationCrumb(
+                    "parent",
+                    components = position,
+                    audioTitle = item.title
+                )
+                ContentTapped(
+                    section = "Home",
+                    contentSource = contentLocation.contentSource,
+                    contentName = item.title,
+                    contentColumn = 0,
+                    contentRow = position,
+                    mediaType = "audio",
+                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
+                    orientation = "parent",
+                    tab = "homer",
+                    assetTitle = item.title
+                )
+            }
+
+            is CmsCategoryItem.Upsell ->
+                UpsellCtaTapped(
+                    content = "banner",
+                    contentTappedName = "Learn More",
+                    layout = "website",
+                    section = contentLocation.analyticsName
+                )
+            is CmsCategoryItem.GamePhone,
+            is CmsCategoryItem.GameExplorer -> gameTapped(item, position, contentLocation)
+            else -> null
+        }
+
+    /**
+     * The result of the crumb call is dropped by let, since the call matters only for its side
+     * effect. Any other item type sends no crumb but still returns a ContentTapped with mediaType
+     * "manuscript".
+     */
+    fun gameTapped(
+        item: CmsCategoryItem,
+        position: Int,
+        contentLocation: ContentLocation
+    ): HomerEvent =
+        when (item) {
+            is CmsCategoryItem.GameExplorer ->
+                explorerGameAnalytics.navigationCrumb(
+                    "parent",
+                    components = position,
+                    contentName = item.title
+                )
+            is CmsCategoryItem.GamePhone ->
+                phoneKeyPadAnalytics.navigationCrumb(
+                    "parent",
+                    components = position,
+                    contentName = item.title
+                )
+            else -> Unit
+        }.let {
+            ContentTapped(
+                section = "Home",
+                contentSource = contentLocation.contentSource,
+                contentName = item.title,
+                contentColumn = 0,
+                contentRow = position,
+                mediaType = "manuscript",
+                offlineMode = !connectivityHelper.isConnectedToNetwork(),
+                orientation = "parent",
+                tab = "laugh and learn",
+                assetTitle = item.title
+            )
+        }
+
+    /**
+     * Both locations share contentSource "ContentV2". They differ only in analyticsName, which
+     * only the Upsell event uses.
+     */
+    enum class ContentLocation(val analyticsName: String, val contentSource: String) {
+        JustForYou("Just for You", "ContentV2"),
+        Home("Home", "ContentV2")
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixrovel.fisherprice.ui.hmp
+
+import androidx.annotation.Keep
+
+@Keep
+data class HmpResult(
+    val lessonClosed: LessonClosed,
+)

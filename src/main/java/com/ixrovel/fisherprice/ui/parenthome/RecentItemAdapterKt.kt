@@ -1,0 +1,1 @@
+package com.ixrovel.fisherprice.ui.parenthome

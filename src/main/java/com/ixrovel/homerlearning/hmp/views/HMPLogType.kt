@@ -1,0 +1,7 @@
+package com.ixrovel.homerlearning.hmp.views
+
+enum class HMPLogType {
+    INFO,
+    ERROR,
+    WARNING
+}

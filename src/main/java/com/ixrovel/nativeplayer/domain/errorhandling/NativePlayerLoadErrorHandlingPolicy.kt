@@ -1,0 +1,31 @@
+package com.ixrovel.nativeplayer.domain.errorhandling
+
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import java.io.IOException
+
+internal class NativePlayerLoadErrorHandlingPolicy : DefaultLoadErrorHandlingPolicy() {
+
+    /**
+     * HTTP failures always retry after 5 seconds, whatever the error count. Other errors use the
+     * default delay.
+     */
+    override fun getRetryDelayMsFor(
+        dataType: Int,
+        loadDurationMs: Long,
+        exception: IOException?,
+        errorCount: Int
+    ): Long = if (exception is HttpDataSource.HttpDataSourceException) 5_000 else super.getRetryDelayMsFor(
+        dataType,
+        loadDurationMs,
+        exception,
+        errorCount
+    )
+
+    /**
+     * Loads are retried without limit and never fail for having too many errors.
+     */
+    override fun getMinimumLoadableRetryCount(dataType: Int): Int = Int.MAX_VALUE
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.ixrovel.nativeplayer.domain.model
+
+/**
+ * Sealed, so a `when` over events can be exhaustive.
+ */
+internal sealed class AnalyticsEvent

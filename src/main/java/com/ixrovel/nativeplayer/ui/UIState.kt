@@ -1,0 +1,6 @@
+package com.ixrovel.nativeplayer.ui
+
+/**
+ * Sealed, so a when over UI states can be exhaustive.
+ */
+sealed class UIState

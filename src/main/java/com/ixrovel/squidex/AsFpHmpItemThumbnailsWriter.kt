@@ -1,0 +1,15 @@
+package com.ixrovel.squidex
+
+import com.ixrovel.apollographql.apollo.api.internal.ResponseWriter
+
+import kotlin.jvm.functions.Function2
+
+// Writes each item through its marshaller; a null list writes nothing.
+object AsFpHmpItemThumbnailsWriter : Function2<List<DiscoverUnitQuery.Thumbnail1>?, ResponseWriter.ListItemWriter, kotlin.Unit> {
+  override fun invoke(list: List<DiscoverUnitQuery.Thumbnail1>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // Items keep list order, one object per element; an empty list writes none.
+    list?.forEach { it: DiscoverUnitQuery.Thumbnail1 ->
+      listItemWriter.writeObject(it.marshaller())
+    }
+  }
+}

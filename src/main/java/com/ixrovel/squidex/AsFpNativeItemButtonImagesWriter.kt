@@ -1,0 +1,15 @@
+package com.ixrovel.squidex
+
+import com.ixrovel.apollographql.apollo.api.internal.ResponseWriter
+
+object AsFpNativeItemButtonImagesWriter : (List<ChildHomeContentQuery.ButtonImage1>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(
+        list: List<ChildHomeContentQuery.ButtonImage1>?,
+        listItemWriter: ResponseWriter.ListItemWriter
+    ) {
+        // A null list writes no items; each item writes itself through its own marshaller.
+        list?.forEach { item ->
+            listItemWriter.writeObject(item.marshaller())
+        }
+    }
+}

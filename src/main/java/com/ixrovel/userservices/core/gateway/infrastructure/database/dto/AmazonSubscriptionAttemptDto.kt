@@ -1,0 +1,65 @@
+package com.ixrovel.userservices.core.gateway.infrastructure.database.dto
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.ixrovel.userservices.core.gateway.type.SubscriptionType
+import com.ixrovel.userservices.core.model.subscription.AmazonSubscription
+import com.ixrovel.userservices.core.model.subscription.Subscription
+import com.ixrovel.userservices.core.model.subscription.SubscriptionDetail
+import java.util.Date
+
+/**
+ * Every row gets the same fixed primary key, so with REPLACE on save the table holds at most one
+ * attempt and each save overwrites the last.
+ */
+@Entity(tableName = "subscription_attempt_amazon")
+data class AmazonSubscriptionAttemptDto(
+    @PrimaryKey
+    val lock: String = "unique_row",
+
+    @ColumnInfo(name = "id")
+    val id: String,
+
+    @ColumnInfo(name = "userId")
+    val userId: String,
+
+    @ColumnInfo(name = "plan")
+    val plan: String,
+
+    @ColumnInfo(name = "created_at")
+    val createdAt: Date,
+
+    @ColumnInfo(name = "transaction_id")
+    val transactionId: String,
+
+    @ColumnInfo(name = "app")
+    val app: String
+) {
+
+    /**
+     * A stored attempt is always reported as active.
+     */
+    fun toModel(): Subscription = AmazonSubscription(
+        id = id,
+        userId = userId,
+        isActive = true,
+        plan = plan,
+        createdAt = createdAt,
+        app = app
+    )
+
+    /**
+     * The transaction id serves as the gateway reference, and renewal is always false.
+     */
+    fun toDetailModel(): SubscriptionDetail = SubscriptionDetail(
+        id = id,
+        plan = plan,
+        createdAt = createdAt,
+        isActive = true,
+        gatewayType = SubscriptionType.Amazon.name,
+        gatewayReference = transactionId,
+        didRenewAutomatically = false,
+        source = app
+    )
+}

@@ -1,0 +1,6 @@
+package com.ixrovel.userservices.core.model.app
+
+/**
+ * Singleton, so environments can be compared by identity.
+ */
+object Production : Environment()

@@ -1,0 +1,6 @@
+package com.ixrovel.userservices.core.model.subscription
+
+/**
+ * Sealed, so a when over subscriptions can cover every subtype exhaustively.
+ */
+sealed class Subscription

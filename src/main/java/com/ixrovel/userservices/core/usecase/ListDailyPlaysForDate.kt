@@ -1,0 +1,22 @@
+package com.ixrovel.userservices.core.usecase
+
+import com.ixrovel.userservices.core.gateway.DailyPlayRepository
+import com.ixrovel.userservices.core.model.AWSDate
+import com.ixrovel.userservices.core.model.Either
+import com.ixrovel.userservices.core.model.child.ChildId
+import com.ixrovel.userservices.core.model.dailyplay.DailyPlay
+import com.ixrovel.userservices.core.usecase.error.DailyPlayError
+
+class ListDailyPlaysForDate(private val repository: DailyPlayRepository) {
+
+    /**
+     * Same contract as ListDailyPlays, but for a single date: every Throwable from the repository
+     * is returned as ListDailyPlayError with the cause kept.
+     */
+    suspend operator fun invoke(childId: ChildId, date: AWSDate): Either<DailyPlayError.ListDailyPlayError, List<DailyPlay>> =
+        try {
+            Either.content(repository.listDailyPlaysForDate(childId, date))
+        } catch (e: Throwable) {
+            Either.error(DailyPlayError.ListDailyPlayError(e))
+        }
+}
