@@ -10,14 +10,13 @@ import com.ixrovel.analytics.Configuration
  */
 fun Application.startAnalytics() {
     val config = Configuration(
-        applicationContext = this,
-        appId = "fisher_price_app",
-        settingsBucket = "analytics-settings.example",
-        dbHost = "analytics.example",
-        dbName = "fisher-price-gp",
-        debugMode = true,
-        userId = null,
-        enableLogging = false
+        context = this,
+        appTag = "fisher_price_app",
+        configurationDomain = getString(R.string.analytics_configuration_domain),
+        endpointDomain = getString(R.string.analytics_endpoint_domain),
+        writeKey = "fisher-price-gp",
+        isReportingEnabled = true,
+        logLevel = null
     )
 
     AnalyticsManager.start(config)

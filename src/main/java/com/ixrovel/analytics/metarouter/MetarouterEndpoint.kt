@@ -24,7 +24,7 @@ internal object MetarouterEndpoint : HomerAnalytics {
     fun getProperties(event: HomerEvent) : Properties {
         val properties = Properties()
         // Null attributes yield empty properties.
-        event.getCompleteAttributes()?.forEach {
+        event.completeAttributes?.forEach {
             properties[it.key] = it.value
         }
         return properties
@@ -75,7 +75,7 @@ internal object MetarouterEndpoint : HomerAnalytics {
                 val screenName: String = if (useScreenNamesInProperties || !automaticScreenViewEvents) {
                     event.name
                 } else {
-                    val screenNameFromAttributes = event.getCompleteAttributes()?.get("screen_name")
+                    val screenNameFromAttributes = event.completeAttributes?.get("screen_name")
                     if (screenNameFromAttributes !is String || screenNameFromAttributes.isEmpty()) {
                         throw java.lang.IllegalArgumentException(
                             "Attempted to send a screen event without screen_name attribute!"
@@ -92,7 +92,7 @@ internal object MetarouterEndpoint : HomerAnalytics {
         }
     }
 
-    override fun updateUserAttributes(attributes: Map<String, Any?>) {
+    override fun updateUserAttributes(attributes: Map<String, Any>) {
         attributes.forEach {
             identityTraits.putValue(it.key, it.value)
         }

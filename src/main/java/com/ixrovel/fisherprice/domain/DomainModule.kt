@@ -93,7 +93,7 @@ val domainModule = module {
 
     // Apollo
     single<DateFormat>(named(APOLLO_DATE_FORMAT)) { SimpleDateFormat("yyyy-MM-dd") }
-    single<OkHttpClient>(named("squidex_okhttp")) { createHttpClient(HomerHeaderInterceptor(get(), userAgent = "LAP-Android-6.1.0")) }
+    single<OkHttpClient>(named("squidex_okhttp")) { createHttpClient(HomerHeaderInterceptor(get(), appIdentifier = "LAP-Android-6.1.0")) }
     single<NormalizedCacheFactory>(named("squidex_db")) { createNormalizedCacheFactory(get(), "squidex_apollo") }
     // Both dependencies are found by string qualifier, so the names must match those declared on
     // the two lines above. A mismatch compiles but fails at runtime when this single is first

@@ -3,4 +3,4 @@ package com.ixrovel.nativeplayer.domain.model
 /**
  * Sealed, so a `when` over events can be exhaustive.
  */
-internal sealed class AnalyticsEvent
+sealed class AnalyticsEvent

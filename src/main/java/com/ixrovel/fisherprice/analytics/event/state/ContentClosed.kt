@@ -91,7 +91,7 @@ class ContentClosed(
      * non-null value was passed. Keys are snake_case, and tapped_0 is a separate key listed after
      * tapped_9.
      */
-    override fun getAttributes(): Map<String, Any> {
+    override val attributes: Map<String, Any> get() {
         // Unset optional arguments are dropped rather than sent as null, so for example an event
         // built with only the seven required arguments yields a seven-entry map. The mapValues
         // cast only narrows the type for the return signature, since every remaining value is

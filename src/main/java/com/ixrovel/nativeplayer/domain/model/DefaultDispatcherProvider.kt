@@ -1,0 +1,6 @@
+package com.ixrovel.nativeplayer.domain.model
+
+/**
+ * The standard dispatchers, as [DispatcherProvider]'s defaults give them.
+ */
+class DefaultDispatcherProvider : DispatcherProvider
