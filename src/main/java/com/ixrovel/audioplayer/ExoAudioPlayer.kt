@@ -7,7 +7,10 @@ import android.os.Looper
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.audio.AudioCapabilities
 import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.AudioSink
+import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -27,14 +30,14 @@ class ExoAudioPlayer(private val context: Context) : AudioPlayer,
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val amplitudeAudioProcessor by lazy {
         AmplitudeAudioProcessor().apply {
-            this.setListener(this@ExoAudioPlayer)
+            this.listener = this@ExoAudioPlayer
         }
     }
     val player by lazy {
         val renderersFactory = object : DefaultRenderersFactory(context) {
-            override fun buildAudioProcessors(): Array<AudioProcessor> {
+            override fun buildAudioSink(context: Context, enableFloatOutput: Boolean, enableAudioTrackPlaybackParams: Boolean, enableOffload: Boolean): AudioSink {
                 // This appends to the default chain, so only the main player reports amplitudes.
-                return super.buildAudioProcessors() + amplitudeAudioProcessor
+                return DefaultAudioSink(AudioCapabilities.getCapabilities(context), arrayOf<AudioProcessor>(amplitudeAudioProcessor))
             }
         }
 

@@ -196,7 +196,7 @@ class ExplorerGameActivity : FullScreenActivity() {
 
                         heroTouchListener = HeroTouchListener(heroDragContainer, fullscreen_content)
 
-                        background?.setAutomaticMode(config.isAutomaticMode)
+                        background?.isAutomaticMode = config.isAutomaticMode
                         if (config.isAutomaticMode) {
                             // Friends are auto-animated only in automatic mode. In manual mode
                             // they react to clicks through MiddleGround.
@@ -251,6 +251,7 @@ class ExplorerGameActivity : FullScreenActivity() {
                         background?.startAutomaticScroll()
                     }
                 }
+                else -> Unit
             }
         })
     }

@@ -18,6 +18,7 @@ import com.ixrovel.nativeplayer.databinding.ActivityNativePlayerBinding
 import com.ixrovel.nativeplayer.domain.analytics.NativePlayerAnalyticsHandler
 import com.ixrovel.nativeplayer.domain.events.NativePlayerEventHandler
 import com.ixrovel.nativeplayer.domain.model.CarouselEventHandler
+import com.ixrovel.nativeplayer.domain.model.CarouselItem
 import com.ixrovel.nativeplayer.domain.model.MediaItem
 import com.ixrovel.nativeplayer.domain.model.NativePlayerAnalyticsState
 import com.ixrovel.nativeplayer.domain.model.NativePlayerRequest
@@ -31,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * create this activity.
  */
 class NativePlayerActivity(
-        private val layoutResourceId: Int = R.layout.activity_native_player
+        override val layoutResourceId: Int = R.layout.activity_native_player
 ) : FullScreenActivity(), CarouselEventHandler {
     val viewModel : NativePlayerViewModel by lazy { getViewModel() }
     private val eventHandler: NativePlayerEventHandler by lazy { getKoin().get() }
@@ -43,8 +44,6 @@ class NativePlayerActivity(
     lateinit var binding: ActivityNativePlayerBinding
     var exoPlayer : SimpleExoPlayer? = null
     var analyticsHandler : NativePlayerAnalyticsHandler? = null
-
-    override fun getLayoutResourceId(): Int = layoutResourceId
 
     override fun onBackPressed() {
         analyticsHandler?.onUserClosed()
@@ -120,8 +119,8 @@ class NativePlayerActivity(
 
         // Save player and analytics state.
         viewModel.saveState(
-                getState(exoPlayer),
-                analyticsHandler?.state ?: NativePlayerAnalyticsState()
+                exoPlayer.state,
+                analyticsHandler?.getState() ?: NativePlayerAnalyticsState()
         )
 
         // Release ExoPlayer.
@@ -203,13 +202,13 @@ class NativePlayerActivity(
     private fun initializePlayList(
             source : MediaSource,
             state: NativePlayerState,
-            items: List<MediaItem>,
+            items: List<CarouselItem>,
             title: String?,
             index: Int
     ) {
         // Without a live player, only the carousel and title are updated.
         exoPlayer?.also { player ->
-            setState(player, source, state)
+            player.setState(source, state)
         }
         carouselAdapter.submitList(items)
         val textView: TextView = binding.playerView.findViewById(R.id.exo_title)
@@ -218,7 +217,7 @@ class NativePlayerActivity(
     }
 
     private fun handleTrackChange(
-            items: List<MediaItem>,
+            items: List<CarouselItem>,
             title: String?,
             index: Int,
             userInitiated: Boolean

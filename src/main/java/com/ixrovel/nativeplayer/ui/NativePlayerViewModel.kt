@@ -51,19 +51,19 @@ class NativePlayerViewModel constructor(
         analytics.onAnalyticsEvent(
                 MediaItemClosedEvent(
                         playlistName = request.name,
-                        mediaItemName = request.mediaItems[data.windowIndex].title.orEmpty(),
-                        data = data
+                        name = request.mediaItems[data.windowIndex].title.orEmpty(),
+                        closedData = data
                 )
         )
     }
 
     fun handleAnalyticsMediaItemOpened(windowIndex: Int) {
         // Does nothing while the request is invalid, so no opened event is sent.
-        if (!request.isValidRequest()) return
+        if (!request.isValidRequest) return
         analytics.onAnalyticsEvent(
                 MediaItemOpenedEvent(
                         playlistName = request.name,
-                        mediaItemName = request.mediaItems[windowIndex].title.orEmpty(),
+                        name = request.mediaItems[windowIndex].title.orEmpty(),
                         windowIndex = windowIndex
                 )
         )
@@ -115,7 +115,7 @@ class NativePlayerViewModel constructor(
         // Starts from the request's own index but keeps the other saved player state fields.
         this.playerState = playerState.copy(currentWindowIndex = request.startingWindowIndex)
         // The request is stored even when invalid; observers receive the error state instead.
-        if (!request.isValidRequest()) {
+        if (!request.isValidRequest) {
             viewStates.postValue(invalidRequestErrorState)
         }
     }

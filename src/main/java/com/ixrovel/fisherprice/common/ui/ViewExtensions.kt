@@ -49,3 +49,8 @@ fun View.setThrottledOnClickListener(throttleTime: Long = 700L, action: () -> Un
         }
     })
 }
+
+/**
+ * dp to pixels at the system density, rounded down.
+ */
+fun getDp(dp: Int): Int = dp.px.toInt()

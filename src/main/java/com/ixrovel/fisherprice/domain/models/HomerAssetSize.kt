@@ -6,3 +6,11 @@ package com.ixrovel.fisherprice.domain.models
 enum class HomerAssetSize {
     X1, X2
 }
+
+/**
+ * The density the web player and the CMS expect: X1 is "1", X2 is "2".
+ */
+fun HomerAssetSize.getStringValue(): String = when (this) {
+    HomerAssetSize.X1 -> "1"
+    HomerAssetSize.X2 -> "2"
+}

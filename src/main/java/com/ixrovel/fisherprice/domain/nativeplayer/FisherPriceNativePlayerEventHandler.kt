@@ -36,7 +36,7 @@ internal class FisherPriceNativePlayerEventHandler(
             context,
             "Error",
             message,
-            onPositiveButtonClicked = {
+            onClickListener = {
                 it.resume(true)
             }).show()
     }

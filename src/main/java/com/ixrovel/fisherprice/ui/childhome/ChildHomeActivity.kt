@@ -134,7 +134,7 @@ class ChildHomeActivity : FullScreenActivity() {
                     displayError("Can't connect to player server")
                 }
                 is OfflineState -> {
-                    getOfflineAlert(this).show()
+                    getOfflineAlert().show()
                     audioPlayer.playUiSound(this, SoundEffect.CHILD_ERROR_VOICE)
                     setClickable(true)
                 }
@@ -160,7 +160,7 @@ class ChildHomeActivity : FullScreenActivity() {
      */
     fun setClickable(value: Boolean) {
         val adapter = childHomeGames.adapter as? HomeGamesAdapter
-        adapter?.clickable = value
+        adapter?.isClickable = value
     }
 
     /**

@@ -58,8 +58,8 @@ class HmpActivity : FullScreenActivity(), BridgeWebViewCallbackListener {
             // Throws JSONException if the extra is not a valid JSON object.
             val manuscript = JSONObject(hmpJson)
 
-            bridgeConfig.addConfiguration(BridgeConfigProperty.dpr, resourceProvider.getHomerAssetSize().getStringValue())
-            bridgeConfig.addConfiguration(BridgeConfigProperty.formFactor, resourceProvider.getDeviceFormFactor())
+            bridgeConfig.addConfiguration(BridgeConfigProperty.dpr, resourceProvider.homerAssetSize.getStringValue())
+            bridgeConfig.addConfiguration(BridgeConfigProperty.formFactor, resourceProvider.deviceFormFactor)
             bridgeConfig.addConfiguration(BridgeConfigProperty.content, manuscript)
             bridgeConfig.addConfiguration(BridgeConfigProperty.forceStartPageIdx, hmpStartingIndex)
             // Playback is not started by the view itself; run() is called from

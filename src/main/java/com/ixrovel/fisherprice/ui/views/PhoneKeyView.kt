@@ -27,8 +27,8 @@ class PhoneKeyView @JvmOverloads constructor(context: Context,
         }
 
         setOnTouchListener { _, event ->
-            animatePress(findViewById<ImageView>(R.id.image), event)
-            animatePress(findViewById<ImageView>(R.id.numberImage), event)
+            findViewById<ImageView>(R.id.image).animatePress(event)
+            findViewById<ImageView>(R.id.numberImage).animatePress(event)
             // Returning false lets the touch continue to normal click handling, so the click
             // listener still fires.
             false
@@ -46,13 +46,13 @@ class PhoneKeyView @JvmOverloads constructor(context: Context,
         set(value) {
             // Each image is applied on its own; a missing drawable leaves that part unchanged.
             value?.let { keyResources ->
-                getDrawableResourceId(context, keyResources.keyBackgroundImage)?.let {
+                context.getDrawableResourceId(keyResources.keyBackgroundImage)?.let {
                     findViewById<ConstraintLayout>(R.id.phone_key_container).setBackgroundResource(it.toInt())
                 }
-                getDrawableResourceId(context, keyResources.digitImage)?.let {
+                context.getDrawableResourceId(keyResources.digitImage)?.let {
                     findViewById<ImageView>(R.id.numberImage).setImageResource(it.toInt())
                 }
-                getDrawableResourceId(context, keyResources.keyImage)?.let {
+                context.getDrawableResourceId(keyResources.keyImage)?.let {
                     findViewById<ImageView>(R.id.image).setImageResource(it.toInt())
                 }
             }

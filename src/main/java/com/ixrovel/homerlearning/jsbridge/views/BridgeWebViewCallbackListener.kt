@@ -1,5 +1,6 @@
 package com.ixrovel.homerlearning.jsbridge.views
 
+import com.ixrovel.homerlearning.hmp.views.HMPLogType
 import org.json.JSONObject
 
 /**

@@ -1,5 +1,7 @@
 package com.ixrovel.homerlearning.jsbridge.views
 
+import com.ixrovel.homerlearning.hmp.views.HMPLogType
+
 @Deprecated("This interface is no longer supported", replaceWith = ReplaceWith("BridgeWebViewCallbackListener"))
 interface HMPWebViewDelegate {
     /*

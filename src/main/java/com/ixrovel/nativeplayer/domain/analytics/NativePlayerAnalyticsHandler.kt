@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * Counts pauses and seeks sent through the controls and reports one opened and one closed event
  * per window. getState() lets a new instance carry on the counts.
  */
-internal class NativePlayerAnalyticsHandler(
+class NativePlayerAnalyticsHandler(
     player: SimpleExoPlayer,
     state: NativePlayerAnalyticsState = NativePlayerAnalyticsState(),
     val onMediaItemOpenedEvent: (windowIndex: Int) -> Unit,

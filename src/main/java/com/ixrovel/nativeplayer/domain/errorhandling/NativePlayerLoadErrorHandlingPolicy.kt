@@ -2,7 +2,7 @@ package com.ixrovel.nativeplayer.domain.errorhandling
 
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import java.io.IOException
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 
 internal class NativePlayerLoadErrorHandlingPolicy : DefaultLoadErrorHandlingPolicy() {
 
@@ -11,15 +11,9 @@ internal class NativePlayerLoadErrorHandlingPolicy : DefaultLoadErrorHandlingPol
      * default delay.
      */
     override fun getRetryDelayMsFor(
-        dataType: Int,
-        loadDurationMs: Long,
-        exception: IOException?,
-        errorCount: Int
-    ): Long = if (exception is HttpDataSource.HttpDataSourceException) 5_000 else super.getRetryDelayMsFor(
-        dataType,
-        loadDurationMs,
-        exception,
-        errorCount
+        loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo
+    ): Long = if (loadErrorInfo.exception is HttpDataSource.HttpDataSourceException) 5_000 else super.getRetryDelayMsFor(
+        loadErrorInfo
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.ixrovel.nativeplayer.domain.model
 
-internal data class CarouselItem(
+data class CarouselItem(
     val mediaItem: MediaItem,
     val selected: Boolean,
     val showTitle: Boolean

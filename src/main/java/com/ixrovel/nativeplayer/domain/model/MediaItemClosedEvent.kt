@@ -3,7 +3,7 @@ package com.ixrovel.nativeplayer.domain.model
 /**
  * Pairs the closed data with the playlist and item names.
  */
-internal data class MediaItemClosedEvent(
+data class MediaItemClosedEvent(
     val playlistName: String,
     val name: String,
     val closedData: MediaItemClosedData

@@ -21,7 +21,7 @@ class NativeGameScreenDeepLinkHandler(
         val divisionDate = profileModel.getChildBirthDateOrDefault()
         // Only games for the child's birth date, or its default, are searched, and only those with
         // a Screen action equal to gameName match; with no match nothing is recorded or launched.
-        val gameToOpen = childMenuModel.getGames(divisionDate).firstOrNull {
+        val gameToOpen = childMenuModel.getGames(divisionDate!!).firstOrNull {
             (it.action as? ActionUI.Screen)?.screen == gameName
         } ?: return false
 

@@ -6,5 +6,5 @@ import androidx.annotation.Keep
  * Every property is non-null, so each must be supplied to build the model.
  */
 @Keep
-internal data class GameModel(val world: WorldModel, val heroSelection: HeroSelectionModel, val restartDelay: Float,
+data class GameModel(val world: WorldModel, val heroSelection: HeroSelectionModel, val restartDelay: Float,
                               val backgroundMusic: SoundModel, val backgroundMusicFadeOutDuration: Int, val startingSound: SoundModel)

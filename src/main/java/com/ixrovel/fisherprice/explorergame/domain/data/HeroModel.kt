@@ -7,5 +7,5 @@ import unnamed.ImageModel
  * Textures and yOffset may be absent; animation names and sound are always required.
  */
 @Keep
-internal data class HeroModel(val idleTexture: ImageModel?, val forwardAnimationName: String, val backwardAnimationName: String,
+data class HeroModel(val idleTexture: ImageModel?, val forwardAnimationName: String, val backwardAnimationName: String,
                               val shadowTexture: ImageModel?, val yOffset: Int?, val sound: SoundModel)

@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * heroes may be null as well as empty, so readers must handle both.
  */
 @Keep
-internal data class HeroSelectionModel(val startingSound: SoundModel, val heroes: List<HeroModel>?)
+data class HeroSelectionModel(val startingSound: SoundModel, val heroes: List<HeroModel>?)

@@ -6,7 +6,7 @@ import com.ixrovel.fisherprice.explorergame.ui.model.ResourcesProvider
 import com.ixrovel.fisherprice.explorergame.ui.view.hero.pixelsToHeightPercent
 import com.ixrovel.fisherprice.explorergame.ui.view.hero.pixelsToWidthPercent
 
-internal class GameConfigUseCase(
+class GameConfigUseCase(
   private val gameRepo: GameConfigRepository,
   private val resources: ResourcesProvider
 ) : GetGameConfigUseCase {
@@ -31,17 +31,17 @@ internal class GameConfigUseCase(
         Pair(tile, frontAnimationModel)
       }?.let { (frontImageModel, friendModel) ->
         Friend(
-          positionX = friendModel.positionX.pixelsToWidthPercent(),
-          positionY = friendModel.positionY.pixelsToHeightPercent(),
-          width = friendModel.width.pixelsToWidthPercent(),
-          height = friendModel.height.pixelsToHeightPercent(),
-          animationAssetName = friendModel.animationName,
-          hintAssetMarkerName = friendModel.hintLastFrameMarkerName,
-          reactionSoundResId = resources.getRawResourceId(
+          positionX = pixelsToWidthPercent(friendModel.positionX),
+          positionY = pixelsToHeightPercent(friendModel.positionY),
+          width = pixelsToWidthPercent(friendModel.width),
+          height = pixelsToHeightPercent(friendModel.height),
+          animationName = friendModel.animationName,
+          hintLastFrameMarkerName = friendModel.hintLastFrameMarkerName,
+          soundResId = resources.getRawResourceId(
             friendModel.sounds.getOrNull(0)?.localResourceName ?: ""
           ),
-          isInFrontOfHero = friendModel.zPosition == 1,
-          autoRevealEnabled = friendModel.autoRevealInAutomaticMode
+          isPositionedBehind = friendModel.zPosition != 1,
+          autoRevealInAutomaticMode = friendModel.autoRevealInAutomaticMode
         )
       }
       ?: Friend.EMPTY
@@ -84,11 +84,11 @@ internal class GameConfigUseCase(
     // Missing scroll velocities default to 0.
     val worldConfig = WorldConfig(
       backgrounds = backgrounds,
-      backgroundZero = mapMiddleGround(world.startingTile),
-      backgroundIntermediate = world.middleTiles?.map { mapMiddleGround(it) } ?: listOf(),
-      backgroundFinal = mapMiddleGround(world.endingTile),
-      heroSpeedAutomaticMS = world.automaticScrollVelocity ?: 0,
-      heroSpeedManualMS = world.manualScrollVelocity ?: 0
+      startForegroundTile = mapMiddleGround(world.startingTile),
+      middleGrounds = world.middleTiles?.map { mapMiddleGround(it) } ?: listOf(),
+      endForegroundTile = mapMiddleGround(world.endingTile),
+      automaticScrollSpeed = world.automaticScrollVelocity ?: 0,
+      manualScrollSpeed = world.manualScrollVelocity ?: 0
     )
 
     // Null heroes give an empty list. A hero whose idle texture is missing or unresolved gets
@@ -98,7 +98,7 @@ internal class GameConfigUseCase(
       availableHeroes = gameConfigModel.heroSelection.heroes?.map { hero ->
         Hero(
           idleRes = resources.getDrawableIdByName(hero.idleTexture?.local ?: "") ?: 0,
-          verticalOffset = hero.yOffset.pixelsToHeightPercent(),
+          verticalOffset = pixelsToHeightPercent(hero.yOffset),
           forwardAnimationName = hero.forwardAnimationName,
           backwardAnimationName = hero.backwardAnimationName,
           heroNameSoundResId = resources.getRawResourceId(hero.sound.localResourceName)
@@ -109,8 +109,8 @@ internal class GameConfigUseCase(
     // Seconds to milliseconds, e.g. 2 gives 2000; toLong drops any fraction.
     val restartDelayMs = (gameConfigModel.restartDelay * MILLISECONDS_IN_SECOND).toLong()
     val backgroundAudio = BackgroundAudio(
-      musicId = resources.getRawResourceId(gameConfigModel.backgroundMusic.localResourceName),
-      fadeOutDurationMilliseconds = gameConfigModel.backgroundMusicFadeOutDuration
+      soundResId = resources.getRawResourceId(gameConfigModel.backgroundMusic.localResourceName),
+      fadeDelay = gameConfigModel.backgroundMusicFadeOutDuration
     )
     val gameStartedSoundId =
       resources.getRawResourceId(gameConfigModel.startingSound.localResourceName)
@@ -125,12 +125,12 @@ internal class GameConfigUseCase(
       ?: emptyList()
 
     return GameConfig(
-      world = worldConfig,
-      heroes = hero,
-      restartDelayMs = restartDelayMs,
+      worldConfig = worldConfig,
+      heroesConfig = hero,
+      restartDelay = restartDelayMs,
       backgroundAudio = backgroundAudio,
-      gameStartSoundId = gameStartedSoundId,
-      finalFriendsToAutomaticallyAnimate = finaFriendsToAutomaticallyAnimate
+      startingSoundResId = gameStartedSoundId,
+      endingSoundResIds = finaFriendsToAutomaticallyAnimate
     )
   }
 }

@@ -6,7 +6,7 @@ import com.ixrovel.fisherprice.explorergame.domain.model.GetGameConfigUseCase
 import com.ixrovel.fisherprice.explorergame.domain.model.MiddleTile
 import com.ixrovel.fisherprice.explorergame.domain.model.StartConfig
 
-internal class GameModel(
+class GameModel(
     private val getGameConfigUseCase: GetGameConfigUseCase
 ) : Model {
 
@@ -20,8 +20,8 @@ internal class GameModel(
 
         return GamePlayConfig(
             hero = config.heroesConfig.availableHeroes[heroPosition],
-            isAutomatic = gameMode == GameMode.AUTOMATIC,
-            middleGroundsIndex = if (gameMode == GameMode.AUTOMATIC) getMiddleGrounds(gameMode).mapIndexed { index, tile ->
+            isAutomaticMode = gameMode == GameMode.AUTOMATIC,
+            friendsToAutoAnimate = if (gameMode == GameMode.AUTOMATIC) getMiddleGrounds(gameMode).mapIndexed { index, tile ->
                 if (tile.friend.autoRevealInAutomaticMode) index else -1
             }.filter { it != -1 } else emptyList(),
             backgroundAudio = config.backgroundAudio,
@@ -55,16 +55,16 @@ internal class GameModel(
 
     override fun getStartConfig(gameMode: GameMode): StartConfig {
         return StartConfig(
-            availableBackgrounds = if (gameMode == GameMode.AUTOMATIC) config.worldConfig.backgrounds.take(6)
+            backgrounds = if (gameMode == GameMode.AUTOMATIC) config.worldConfig.backgrounds.take(6)
                 .toMutableList()
                 .apply {
                     add(config.worldConfig.backgrounds.last())
                 } else config.worldConfig.backgrounds,
             availableHeroes = config.heroesConfig.availableHeroes,
-            completionDelay = config.restartDelay,
-            automaticSpeed = config.worldConfig.automaticScrollSpeed,
-            manualSpeed = config.worldConfig.manualScrollSpeed,
-            middleGrounds = getMiddleGrounds(gameMode),
+            restartDelay = config.restartDelay,
+            automaticScrollSpeed = config.worldConfig.automaticScrollSpeed,
+            manualScrollSpeed = config.worldConfig.manualScrollSpeed,
+            foregrounds = getMiddleGrounds(gameMode),
             chooseHeroSoundResId = config.heroesConfig.startingSoundResId,
             backgroundAudio = config.backgroundAudio,
             endingSoundResIds = config.endingSoundResIds

@@ -6,14 +6,13 @@ import androidx.core.content.ContextCompat
 import com.ixrovel.fisherprice.explorergame.common.getDrawableResourceId
 import com.ixrovel.fisherprice.explorergame.common.getRawResourceId
 
-internal class GameResourcesProvider(private val context: Context) : ResourcesProvider {
+class GameResourcesProvider(private val context: Context) : ResourcesProvider {
 
     /**
      * Returns null when the name resolves to no drawable id.
      */
     override fun getDrawableByName(resourceName: String): Drawable? {
-        return getDrawableResourceId(
-            context,
+        return context.getDrawableResourceId(
             resourceName
         )?.let { ContextCompat.getDrawable(context, it) }
     }
@@ -21,8 +20,7 @@ internal class GameResourcesProvider(private val context: Context) : ResourcesPr
     override fun getDrawableIdByName(resourceName: String?): Int? {
 
         // A null name returns null without any lookup.
-        return resourceName?.let { getDrawableResourceId(
-            context,
+        return resourceName?.let { context.getDrawableResourceId(
             resourceName
         ) }
 
@@ -30,7 +28,7 @@ internal class GameResourcesProvider(private val context: Context) : ResourcesPr
 
     override fun getRawResourceId(fileName: String): Int {
         // An unresolved name becomes 0 instead of null, so callers must treat 0 as not found.
-        return getRawResourceId(context, fileName) ?: 0
+        return context.getRawResourceId(fileName) ?: 0
     }
 
 

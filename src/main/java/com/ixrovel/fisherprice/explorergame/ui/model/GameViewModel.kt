@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
-internal class GameViewModel(
+class GameViewModel(
     val model: Model,
     private val audioPlayer: AudioPlayer,
     private val analytics: ExplorerGameAnalytics
@@ -81,7 +81,7 @@ internal class GameViewModel(
             viewStates.postValue(
                 SetupGamePlay(
                     config = setupGamePlayConfig.copy(
-                        isAutomatic = gameMode == GameMode.AUTOMATIC
+                        isAutomaticMode = gameMode == GameMode.AUTOMATIC
                     )
                 )
             )

@@ -5,4 +5,4 @@ import com.ixrovel.fisherprice.explorergame.domain.model.StartConfig
 /**
  * Emitted by initialize. It carries the config the hero picker shows.
  */
-internal class HeroSelection(val config: StartConfig) : UIState()
+class HeroSelection(val config: StartConfig) : UIState()

@@ -5,4 +5,4 @@ import com.ixrovel.fisherprice.explorergame.GameMode
 /**
  * Posted once setup finishes and again on every resume after that.
  */
-internal class InGame(val gameMode: GameMode) : UIState()
+class InGame(val gameMode: GameMode) : UIState()

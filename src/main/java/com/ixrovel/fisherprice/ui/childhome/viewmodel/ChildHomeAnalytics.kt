@@ -40,26 +40,26 @@ class ChildHomeAnalytics(
     fun gameSelected(item: GameUIItem, position: Int): HomerEvent {
         if (item.action is ActionUI.Manuscript) {
             hmpAnalytics.navigationCrumb(
-                manId = item.manuscriptId,
-                name = item.name,
-                mode = "child",
-                displayIndex = position
+                manuscriptId = item.manuscriptId,
+                menuName = item.name,
+                appMode = "child",
+                column = position
             )
         }
 
         if (item.action is ActionUI.Screen && item.action.screen==ScreenName.PHONE_GAME) {
             phoneKeyPadAnalytics.navigationCrumb(
-                mode = "child",
-                displayIndex = position,
-                locationName = item.name
+                appMode = "child",
+                column = position,
+                menuName = item.name
             )
         }
 
         if (item.action is ActionUI.Screen && item.action.screen==ScreenName.EXPLORER_GAME) {
             explorerGameAnalytics.navigationCrumb(
-                mode = "child",
-                displayIndex = position,
-                locationName = item.name
+                appMode = "child",
+                column = position,
+                menuName = item.name
             )
         }
 
@@ -67,15 +67,15 @@ class ChildHomeAnalytics(
         // here. Every non-manuscript action, including the phone and explorer screens, is typed
         // "video", and the home grid is reported as a single row.
         return ContentTapped(
-            contentName = item.name,
-            titleName = item.name,
-            displayRow = 0,
-            displayColumn = position,
+            menuName = item.name,
+            manuscriptTitle = item.name,
+            menuRow = 0,
+            menuColumn = position,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            mode = "child",
-            contentOrigin = "ContentV2",
-            contentType = if (item.action is ActionUI.Manuscript) "manuscript" else "video",
-            navigationSource = "Home",
+            appMode = "child",
+            contentSource = "ContentV2",
+            contentTileType = if (item.action is ActionUI.Manuscript) "manuscript" else "video",
+            location = "Home",
             contentBranding = brandingFor(item.name),
             manuscriptId = item.manuscriptId
         )
@@ -83,19 +83,19 @@ class ChildHomeAnalytics(
 
     fun openedFromChildModeButton(): HomerEvent {
         return ContentOpened(
-            contentName = "Switch to Child View",
-            titleName = "Switch to Child View",
-            displayRow = 0,
-            displayColumn = 0,
+            menuName = "Switch to Child View",
+            manuscriptTitle = "Switch to Child View",
+            menuRow = 0,
+            menuColumn = 0,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            mode = "child",
-            contentOrigin = "native",
-            contentType = "menu_button",
-            navigationSource = "Home",
+            appMode = "child",
+            contentSource = "native",
+            contentTileType = "menu_button",
+            location = "Home",
             contentBranding = "homer"
         )
     }
 
     fun screenDisplayed(): HomerEvent =
-        MainMenu(mode = "child")
+        MainMenu(appMode = "child")
 }

@@ -29,7 +29,7 @@ class ChildHomeViewModel(
     private val profileModel: ProfileModel,
     private val connectivityHelper: ConnectivityHelper,
     private val analytics: ChildHomeAnalytics
-) : BaseViewModel<ChildHomeViewState>() {
+) : BaseViewModel() {
 
     init {
         // The screen-display event is sent once, when this ViewModel is created.
@@ -41,6 +41,7 @@ class ChildHomeViewModel(
         when (val action = game.action) {
             is ActionUI.Screen -> setState(ChildHomeViewState.OpenScreen(action.screen))
             is ActionUI.Manuscript -> getHmpManuscript(action.id, 0)
+            else -> Unit
         }
         // Recording the recent game runs in its own coroutine, separate from the opening of the
         // game or screen.
@@ -69,7 +70,7 @@ class ChildHomeViewModel(
                                 )
                                 is NativePlayerResult -> ChildHomeViewState.OpenNativePlayer(
                                     hmpResult.request
-                                        .copy(videoIndex = videoIndex)
+                                        .copy(startingWindowIndex = videoIndex)
                                 )
                             }
                         )
@@ -93,6 +94,7 @@ class ChildHomeViewModel(
                     is RecentUiItem.Game -> when (val action = lastRecent.game.action) {
                         is ActionUI.Screen -> setState(ChildHomeViewState.OpenScreen(action.screen))
                         is ActionUI.Manuscript -> getHmpManuscript(action.id, 0)
+                        else -> Unit
                     }
                     is RecentUiItem.Video -> {
                         getHmpManuscript(
@@ -100,13 +102,14 @@ class ChildHomeViewModel(
                             lastRecent.video.videoIndex
                         )
                     }
+                    else -> Unit
                 }
             }
             // This runs even when autoplay has just opened something, so the menu data is loaded
             // behind it. getHmpManuscript starts its own coroutine and is not awaited here.
             try {
                 val date = profileModel.getChildBirthDateOrDefault()
-                val games = childMenuModel.getGames(date)
+                val games = childMenuModel.getGames(date!!)
                 val name = profileModel.getChildName()
                 setState(ChildHomeViewState.Data(games, name))
             } catch (e: Exception) {

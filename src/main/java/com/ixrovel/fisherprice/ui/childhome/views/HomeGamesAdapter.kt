@@ -39,7 +39,7 @@ class HomeGamesAdapter(
         } else {
             holder.image.loadUri(
                 item.imageUrl,
-                placeholderRes = R.drawable.ic_game_loading
+                loadingResId = R.drawable.ic_game_loading
             )
         }
 

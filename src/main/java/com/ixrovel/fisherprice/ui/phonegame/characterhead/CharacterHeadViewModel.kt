@@ -39,7 +39,7 @@ class CharacterHeadViewModel (
         val ctx = getApplication<Application>()
 
         // The background state is skipped when the name resolves to no drawable.
-        getDrawableResourceId(ctx, resources.backgroundImage)?.let {
+        ctx.getDrawableResourceId(resources.backgroundImage)?.let {
             setState(CharacterHeadViewState.BackgroundResource(it))
         }
 
@@ -48,13 +48,13 @@ class CharacterHeadViewModel (
         // Intro, character and exit sounds are started in this order inside one coroutine; any
         // whose raw resource is not found is skipped.
         viewModelScope.launch {
-            getRawResourceId(ctx, resources.characterIntroSound)?.let {
+            ctx.getRawResourceId(resources.characterIntroSound)?.let {
                 // The 500 ms pause applies only when an intro sound exists.
                 delay(500)
                 audioPlayer.startAsync(it)
             }
 
-            getRawResourceId(ctx, resources.characterSound)?.let {
+            ctx.getRawResourceId(resources.characterSound)?.let {
                 setState(CharacterHeadViewState.CharacterAnimationIntervalsAnimation(
                     resources.characterAnimationStartIntervals,
                     resources.characterAnimationStopIntervals
@@ -62,7 +62,7 @@ class CharacterHeadViewModel (
                 audioPlayer.startAsync(it)
             }
 
-            getRawResourceId(ctx, resources.characterExitSound)?.let {
+            ctx.getRawResourceId(resources.characterExitSound)?.let {
                 // Closing is scheduled only if the exit sound starts; a failed start reports
                 // missing resources instead.
                 if (audioPlayer.startAsync(it)) {

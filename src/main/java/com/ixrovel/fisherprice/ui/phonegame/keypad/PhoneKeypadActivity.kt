@@ -18,7 +18,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 internal class PhoneKeypadActivity : FullScreenActivity() {
-    private val layoutResourceId: Int = R.layout.activity_phone_keypad
+    override val layoutResourceId: Int = R.layout.activity_phone_keypad
 
     private val viewModel: PhoneKeypadViewModel by lazy {
         getViewModel()
@@ -48,8 +48,6 @@ internal class PhoneKeypadActivity : FullScreenActivity() {
     }
 
     private val handler = Handler()
-
-    override fun getLayoutResourceId() = layoutResourceId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +82,7 @@ internal class PhoneKeypadActivity : FullScreenActivity() {
         // The index is found by matching resources, so it is the slot setKeypadUi filled, or -1 if
         // none match. After one tap every key stays disabled until onPause.
         keyIds.forEach { phoneKeyView ->
-            phoneKeyView.setOnClick { phoneKeyResources ->
+            phoneKeyView.onClick = { phoneKeyResources ->
                 val phoneKeyIndex = keyIds.indexOfFirst { it.phoneKeyResources == phoneKeyResources }
                 viewModel.keyClicked(phoneKeyResources, phoneKeyIndex)
                 setKeysEnabled(false)

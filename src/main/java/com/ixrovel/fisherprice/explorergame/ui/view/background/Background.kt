@@ -48,7 +48,7 @@ class Background(
         background.addOnScrollListener(
             DetectEndTileListener(
                 layoutManager = layoutManager,
-                onEndOfLevel = {
+                onEnd = {
                     automaticLevelScroller?.stop()
                     onEndOfLevel()
                 }
@@ -59,8 +59,8 @@ class Background(
         background.addOnScrollListener(
             BlockScrollingBackListener(
                 layoutManager = layoutManager,
-                onStartToShowFirstTile = { manualScroller?.stopIfScrolling(ScrollDirection.DIRECTION_LEFT) },
-                onHideFirstTile = { manualScroller?.unblockScroll() }
+                onBlockBackScroll = { manualScroller?.stopIfScrolling(ScrollDirection.DIRECTION_LEFT) },
+                onUnblockScroll = { manualScroller?.unblockScroll() }
             )
         )
 

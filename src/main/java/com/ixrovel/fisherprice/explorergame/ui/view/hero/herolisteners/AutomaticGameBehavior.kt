@@ -41,8 +41,8 @@ class AutomaticGameBehavior(private val hero: HeroView, private val background: 
      */
     override val onDragEnd: (View) -> Unit = {
         hero.animateOnDrop()
-        hero.postDelayed({ background.resumeAutomaticScroll() }, 300)
-        hero.postDelayed({ hero.animateIdle() }, 1200)
+        hero.postDelayed({ background.startAutomaticScroll() }, 300)
+        hero.postDelayed({ hero.setIdle() }, 1200)
     }
     override val onLift: () -> Unit = { hero.animateOnLifted() }
 }

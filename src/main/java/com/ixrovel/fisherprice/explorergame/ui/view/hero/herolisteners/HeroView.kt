@@ -46,7 +46,7 @@ class HeroView(
         heroDragContainer.animateHeroBounceOnDrop(heroDropY)
         heroDragContainer.animateHeroWiggleOnDrop()
         // The shadow lands at the container's current x, not at a fixed position.
-        heroShadow.animateShadowOnDrop(xPosition = heroDragContainer.x)
+        heroShadow.animateShadowOnDrop(shadowX = heroDragContainer.x)
         heroDragContainer.animateHeroIdle()
         animateFloating()
     }

@@ -15,23 +15,23 @@ class ManualGameBehavior(
     /**
      * Every drag update both turns the hero and steers the background scroll.
      */
-    override val onDrag = { scrollDirection: ScrollDirection ->
+    override val onDrag: (ScrollDirection) -> Unit = { scrollDirection: ScrollDirection ->
         hero.faceDirection(scrollDirection)
 
         background.updateManualScrollDirection(scrollDirection)
     }
 
-    override val onScrollDragRight = {
+    override val onScrollDragRight: () -> Unit = {
         hero.animateForward()
         background.startManualScroll()
     }
 
-    override val onScrollDragLeft = {
+    override val onScrollDragLeft: () -> Unit = {
         hero.animateBackward()
         background.startManualScroll()
     }
 
-    override val onScrollWithinBounds = {
+    override val onScrollWithinBounds: () -> Unit = {
         hero.animateForward()
         background.stopManualScroll()
     }
@@ -39,7 +39,7 @@ class ManualGameBehavior(
     /**
      * setIdle runs 300 ms after the drop animations start, but manual scrolling stops at once.
      */
-    override val onDragEnd = { _: View ->
+    override val onDragEnd: (View) -> Unit = { _: View ->
         hero.animateOnDrop()
         hero.postDelayed(
             Runnable(
