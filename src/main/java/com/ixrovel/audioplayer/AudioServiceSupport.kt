@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Interface implemented by all classes that supports a service for Audio playback
  */
-internal interface AudioServiceSupport {
+interface AudioServiceSupport {
     /**
      * Internal, so only this module can request the stop.
      */
