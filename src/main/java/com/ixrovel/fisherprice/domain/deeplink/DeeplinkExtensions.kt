@@ -4,6 +4,9 @@ import android.app.Activity
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
+@JvmName("deepLinkUrlOf")
+fun deepLinkUrl(activity: Activity) = activity.deepLinkUrl()
+
 fun Activity.deepLinkUrl(): HttpUrl? {
     // Null when the launching intent carries no data.
     val uri = this.intent.data ?: return null

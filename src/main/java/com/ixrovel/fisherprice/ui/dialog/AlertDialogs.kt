@@ -20,6 +20,15 @@ fun Activity.getAppConfigExpiredAlert(onClick: () -> Unit): FPAlertDialog {
     )
 }
 
+@JvmName("getAppConfigExpiredAlertFor")
+fun getAppConfigExpiredAlert(activity: Activity, onClick: () -> Unit) = activity.getAppConfigExpiredAlert(onClick)
+
+@JvmName("getOfflineAlertFor")
+fun getOfflineAlert(activity: Activity) = activity.getOfflineAlert()
+
+@JvmName("getOfflineAlertForFragment")
+fun getOfflineAlert(fragment: Fragment) = fragment.getOfflineAlert()
+
 fun Activity.getOfflineAlert(): FPAlertDialog {
     return FPAlertDialog(this, R.string.dialog_offline_title, R.string.dialog_offline_message)
 }

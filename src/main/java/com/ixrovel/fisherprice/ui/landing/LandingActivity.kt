@@ -71,7 +71,7 @@ internal class LandingActivity : AppCompatActivity() {
 
         // Every emitted value calls handleConnectivity again, so each true adds another state
         // observer and another checkAppConfig launch.
-        ConnectivityObserver(applicationContext).isConnected()
+        ConnectivityObserver(applicationContext).isConnected
             .observe(this) { handleConnectivity(it) }
     }
 

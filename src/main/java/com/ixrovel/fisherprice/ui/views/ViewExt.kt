@@ -44,6 +44,10 @@ fun AppCompatActivity.observeStates(viewModel: HomerViewModel, callback: (UIStat
     })
 }
 
+@JvmName("observeStatesOf")
+fun observeStates(activity: AppCompatActivity, viewModel: HomerViewModel, callback: (UIState) -> Unit) =
+    activity.observeStates(viewModel, callback)
+
 fun Fragment.observeStates(viewModel: HomerViewModel, callback: (UIState) -> Unit) {
     viewModel.states.observe(viewLifecycleOwner, Observer { state ->
         callback(state)
@@ -52,6 +56,9 @@ fun Fragment.observeStates(viewModel: HomerViewModel, callback: (UIState) -> Uni
 
 fun AppCompatActivity.isTablet(): Boolean = this.resources.getBoolean(R.bool.isTablet)
 
+@JvmName("isTabletContext")
+fun Context.isTablet(): Boolean = isTablet
+
 @SuppressLint("SourceLockedOrientationActivity")
 fun AppCompatActivity.lockPhoneOrientation() {
     // Tablets keep their default orientation.
@@ -59,6 +66,9 @@ fun AppCompatActivity.lockPhoneOrientation() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 }
+
+@JvmName("lockPhoneOrientationOf")
+fun lockPhoneOrientation(activity: AppCompatActivity) = activity.lockPhoneOrientation()
 
 fun View.animatePress(event: MotionEvent, dp: Int = 4) {
     // Moves are relative, so each down needs a matching up to return the view.
@@ -161,6 +171,9 @@ inline fun AppCompatActivity.launchAppStore() {
     finish()
 }
 
+@JvmName("launchAppStoreFrom")
+fun launchAppStore(activity: AppCompatActivity) = activity.launchAppStore()
+
 fun Context.getResourceName(resId: Int): String =
     if (resId > 0) {
         resources.getResourceEntryName(resId)
@@ -178,5 +191,13 @@ fun Context.getRawResourceId(resourceFileName: String): Int? =
 
 fun Context.getDrawableResourceId(resourceFileName: String): Int? =
     this.resources.getIdentifier(resourceFileName, "drawable", packageName)
+
+@JvmName("getResourceNameIn")
+fun getResourceName(context: Context, resId: Int): String = context.getResourceName(resId)
+@JvmName("getRawResourceIdIn")
+fun getRawResourceId(context: Context, resourceFileName: String): Int? = context.getRawResourceId(resourceFileName)
+@JvmName("getDrawableResourceIdIn")
+fun getDrawableResourceId(context: Context, resourceFileName: String): Int? =
+    context.getDrawableResourceId(resourceFileName)
 
 inline val Context.isTablet: Boolean get() = resources.getBoolean(R.bool.isTablet)
