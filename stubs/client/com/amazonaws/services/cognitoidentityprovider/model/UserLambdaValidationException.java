@@ -1,0 +1,10 @@
+/* Stand-in for the AWS Android SDK (not served): only the members the user-services code calls. */
+package com.amazonaws.services.cognitoidentityprovider.model;
+
+import com.amazonaws.AmazonServiceException;
+
+public class UserLambdaValidationException extends AmazonServiceException {
+    public UserLambdaValidationException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Amplify Android v1 (sign-in only; a plain stand-in that lets the user-services code run). */
+package com.amplifyframework;
+
+public class AmplifyException extends Exception {
+    public AmplifyException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
