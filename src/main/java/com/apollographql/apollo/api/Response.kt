@@ -92,7 +92,7 @@ fun GetChildQuery.Data?.asChild(gson: Gson): Child? =
         data.child.let {
             Child(
                 id = ChildId(it.id()),
-                birthdate = it.birthdate()?.let { date -> AWSDate(date) },
+                birthDate = it.birthdate()?.let { date -> AWSDate(date) },
                 name = it.name(),
                 interestsUUIDs = it.interestsUUIDs()?.toInterestsUUIDs(gson) ?: listOf(),
                 parseId = it.parseId(),
@@ -128,7 +128,7 @@ fun GetChildrenQuery.Data?.asChildren(gson: Gson): List<Child> =
     (this?.listChildren()?.items()?.map {
         Child(
             id = ChildId(it.id()),
-            birthdate = it.birthdate()?.let { date -> AWSDate(date) },
+            birthDate = it.birthdate()?.let { date -> AWSDate(date) },
             name = it.name(),
             interestsUUIDs = it.interestsUUIDs()?.toInterestsUUIDs(gson) ?: listOf(),
             parseId = it.parseId(),
@@ -163,7 +163,7 @@ fun UpdateChildMutation.Data?.asChild(gson: Gson): Child =
     with(this?.updateChild()) {
         Child(
             id = ChildId(this?.id() ?: ""),
-            birthdate = this?.birthdate()?.let { date -> AWSDate(date) },
+            birthDate = this?.birthdate()?.let { date -> AWSDate(date) },
             name = this?.name(),
             interestsUUIDs = this?.interestsUUIDs()?.toInterestsUUIDs(gson) ?: listOf(),
             walledGarden = this?.walledGardenConfig()?.let { walledGardenConfig ->
@@ -197,7 +197,7 @@ fun CreateChildMutation.Data?.asChild(gson: Gson): Child =
     with(this?.createChild()) {
         Child(
             id = ChildId(this?.id() ?: ""),
-            birthdate = this?.birthdate()?.let { date -> AWSDate(date) },
+            birthDate = this?.birthdate()?.let { date -> AWSDate(date) },
             name = this?.name(),
             interestsUUIDs = this?.interestsUUIDs()?.toInterestsUUIDs(gson) ?: listOf(),
             walledGarden = this?.walledGardenConfig()?.let { walledGardenConfig ->
@@ -223,15 +223,15 @@ fun DeleteChildMutation.Data?.asChildId() =
     this?.deleteChild()?.id()
 
 /**
- * A created user carries no payment token, so stripeId starts empty. maxChildren has a floor of 4:
- * null gives 4, 2 gives 4, and 6 stays 6. Both createdDate and updateDate are read from createdAt.
+ * A created user carries no token yet, so token starts empty. maxChildren has a floor of 4:
+ * null gives 4, 2 gives 4, and 6 stays 6. Both createdAt and updatedAt are read from createdAt.
  */
 fun CreateUserMutation.Data.asParent(): Parent =
     createUser().user().let {
         Parent(
             id = it.id(),
             parseId = it.parseId(),
-            stripeId = "",
+            token = "",
             email = it.email(),
             firstName = it.userInfo()?.firstName() ?: "",
             lastName = it.userInfo()?.lastName() ?: "",
@@ -242,14 +242,14 @@ fun CreateUserMutation.Data.asParent(): Parent =
                 )
             },
             optimizely = it.optimizely()?.let { op -> Optimizely(op.userId()) },
-            createdDate = it.createdAt().toFullDate(),
+            createdAt = it.createdAt().toFullDate(),
             brazeStatus = it.brazeStatus()?.asBrazeStatus(),
-            updateDate = it.createdAt().toFullDate()
+            updatedAt = it.createdAt().toFullDate()
         )
     }
 
 /**
- * The caller's token becomes stripeId. paidAccount is true only when a status is present and
+ * The caller's token becomes token. hasActiveSubscription is true only when a status is present and
  * equals Active; a null status gives false. maxChildren has a floor of 4, as in the other Parent
  * mappings.
  */
@@ -258,20 +258,20 @@ fun GetUserQuery.Data.asParent(
 ): Parent = user.let {
     Parent(
         id = it.id(),
-        stripeId = token,
+        token = token,
         email = it.email(),
         firstName = it.userInfo()?.firstName() ?: "",
         lastName = it.userInfo()?.lastName() ?: "",
         phoneNumber = it.userInfo()?.phoneNumber(),
-        paidAccount = it.status()?.status() == UserStatusEnum.Active,
+        hasActiveSubscription = it.status()?.status() == UserStatusEnum.Active,
         maxChildren = max(it.maxChildren() ?: 4, 4),
         partner = it.partner()?.let { userPartner -> Partner.fromUserPartner(userPartner) },
         optimizely = it.optimizely()?.let { op -> Optimizely(op.userId()) },
-        userStatus = it.status()?.let { userStatus -> UserStatus(userStatus.status().name, userStatus.paymentSource()?.name) },
-        createdDate = it.createdAt().toFullDate(),
+        status = it.status()?.let { userStatus -> UserStatus(userStatus.status().name, userStatus.paymentSource()?.name) },
+        createdAt = it.createdAt().toFullDate(),
         brazeStatus = it.brazeStatus()?.asBrazeStatus(),
         brazeSmsStatus = it.userInfo()?.brazeSmsStatus()?.asBrazeSmsStatus(),
-        updateDate = it.updatedAt().toFullDate(),
+        updatedAt = it.updatedAt().toFullDate(),
         parseId = it.parseId()
     )
 }
@@ -284,18 +284,18 @@ fun UpdateUserMutation.Data.asParent(
 ): Parent = updateUser().let {
     Parent(
         id = it.id(),
-        stripeId = token,
+        token = token,
         email = it.email(),
         firstName = it.userInfo()?.firstName() ?: "",
         lastName = it.userInfo()?.lastName() ?: "",
-        paidAccount = it.status()?.status() == UserStatusEnum.Active,
+        hasActiveSubscription = it.status()?.status() == UserStatusEnum.Active,
         maxChildren = max(it.maxChildren() ?: 4, 4),
         partner = it.partner()?.let { userPartner -> Partner.fromUserPartner(userPartner) },
         optimizely = it.optimizely()?.let { op -> Optimizely(op.userId()) },
-        userStatus = it.status()?.let { userStatus -> UserStatus(userStatus.status().name, userStatus.paymentSource()?.name) },
-        createdDate = it.createdAt().toFullDate(),
+        status = it.status()?.let { userStatus -> UserStatus(userStatus.status().name, userStatus.paymentSource()?.name) },
+        createdAt = it.createdAt().toFullDate(),
         brazeStatus = it.brazeStatus()?.asBrazeStatus(),
-        updateDate = it.updatedAt().toFullDate(),
+        updatedAt = it.updatedAt().toFullDate(),
         parseId = it.parseId()
     )
 }
@@ -395,20 +395,20 @@ fun GetDailyPlayQuery.Data.asDailyPlay(): DailyPlay = dailyPlay.let {
 }
 
 /**
- * Missing string fields fall back to empty strings. paidSubscription is true only when
- * currentPeriodEnd is present and after now. isOnHold is false unless expiry time, payment state
+ * Missing string fields fall back to empty strings. isActive is true only when
+ * currentPeriodEnd is present and after now. onHold is false unless expiry time, payment state
  * and auto-renew are all present.
  */
 fun CreateGpSubscriptionMutation.Data?.asSubscriptionDetail(): SubscriptionDetail =
     this?.createGpSubscription().run {
         SubscriptionDetail(
             id = this?.id() ?: "",
-            planName = this?.plan()?.name() ?: "",
-            createdDate = (this?.createdAt() ?: "").toFullDate(),
-            paidSubscription = this?.currentPeriodEnd()?.toFullDate()?.isInFuture() ?: false,
-            type = SubscriptionType.GooglePlay.name,
-            orderId = this?.gpSubscription()?.orderId() ?: "",
-            isOnHold = this?.run {
+            plan = this?.plan()?.name() ?: "",
+            createdAt = (this?.createdAt() ?: "").toFullDate(),
+            isActive = this?.currentPeriodEnd()?.toFullDate()?.isInFuture() ?: false,
+            subscriptionType = SubscriptionType.GooglePlay.name,
+            transactionId = this?.gpSubscription()?.orderId() ?: "",
+            onHold = this?.run {
                 isGpSubscriptionOnHold(
                     this.gpSubscription()?.expiryTime()?.toFullDate(),
                     this.gpSubscription()?.paymentState(),
@@ -437,8 +437,8 @@ fun Date.isInFuture(): Boolean {
 }
 
 /**
- * Null data or a null subscription list gives an empty list. orderId prefers the Google Play order
- * id, then the Amazon receipt id, then an empty string. isOnHold can be true only for entries with
+ * Null data or a null subscription list gives an empty list. transactionId prefers the Google Play order
+ * id, then the Amazon receipt id, then an empty string. onHold can be true only for entries with
  * a Google Play part.
  */
 fun GetUserSubscriptionsQuery.Data?.asSubscriptionDetail(): List<SubscriptionDetail> =
@@ -446,13 +446,13 @@ fun GetUserSubscriptionsQuery.Data?.asSubscriptionDetail(): List<SubscriptionDet
         this?.map {
             SubscriptionDetail(
                 id = it.id(),
-                planName = it.plan().name(),
-                createdDate = it.createdAt().toFullDate(),
-                paidSubscription = it.currentPeriodEnd().toFullDate().isInFuture(),
-                type = it.subscriptionType().name,
-                orderId = it.gpSubscription()?.orderId() ?: (it.amazonSubscription()?.receiptId()
+                plan = it.plan().name(),
+                createdAt = it.createdAt().toFullDate(),
+                isActive = it.currentPeriodEnd().toFullDate().isInFuture(),
+                subscriptionType = it.subscriptionType().name,
+                transactionId = it.gpSubscription()?.orderId() ?: (it.amazonSubscription()?.receiptId()
                     ?: ""),
-                isOnHold = it.gpSubscription()?.run {
+                onHold = it.gpSubscription()?.run {
                     isGpSubscriptionOnHold(
                         this.expiryTime().toFullDate(),
                         this.paymentState(),
@@ -465,18 +465,18 @@ fun GetUserSubscriptionsQuery.Data?.asSubscriptionDetail(): List<SubscriptionDet
     }
 
 /**
- * The Amazon path never reports on hold. orderId is the receipt id, or empty when absent.
+ * The Amazon path never reports on hold. transactionId is the receipt id, or empty when absent.
  */
 fun CreateAmazonSubscriptionMutation.Data?.asSubscriptionDetail(): SubscriptionDetail =
     this?.createAmazonSubscription().run {
         SubscriptionDetail(
             id = this?.id() ?: "",
-            planName = this?.plan()?.name() ?: "",
-            createdDate = (this?.createdAt() ?: "").toFullDate(),
-            paidSubscription = this?.currentPeriodEnd()?.toFullDate()?.isInFuture() ?: false,
-            type = SubscriptionType.Amazon.name,
-            orderId = this?.amazonSubscription()?.receiptId() ?: "",
-            isOnHold = false,
+            plan = this?.plan()?.name() ?: "",
+            createdAt = (this?.createdAt() ?: "").toFullDate(),
+            isActive = this?.currentPeriodEnd()?.toFullDate()?.isInFuture() ?: false,
+            subscriptionType = SubscriptionType.Amazon.name,
+            transactionId = this?.amazonSubscription()?.receiptId() ?: "",
+            onHold = false,
             app = this?.app()?.name ?: ""
         )
     }

@@ -36,12 +36,12 @@ val userServicesGatewayModule = module {
         // Device data is stored locally in preferences, while parent, children and subscription
         // use Room.
         DeviceRepository(
-            local = PreferenceDeviceStorage(configuration.context),
-            remote = AppSyncDeviceStorage(
+            localStorage = PreferenceDeviceStorage(configuration.context),
+            remoteStorage = AppSyncDeviceStorage(
                 configuration.store,
                 configuration.environment,
                 configuration.context,
-                httpClientFactory = get()
+                okHttpClientFactory = get()
             ),
             appName = configuration.appName
         )
@@ -50,35 +50,35 @@ val userServicesGatewayModule = module {
     single {
         val configuration: Configuration = get()
         ParentRepository(
-            local = RoomParentStorage(configuration.context),
-            remote = AppSyncParentStorage(
+            localStorage = RoomParentStorage(configuration.context),
+            remoteStorage = AppSyncParentStorage(
                 authWrapper = AuthWrapper,
                 appName = configuration.appName,
-                appEnvironment = configuration.environment,
+                environment = configuration.environment,
                 context = configuration.context,
-                httpClientFactory = get()
+                okHttpClientFactory = get()
             )
         )
     }
     single {
         val configuration: Configuration = get()
         ChildrenRepository(
-            local = RoomChildrenStorage(configuration.context),
-            remote = AppSyncChildrenStorage(
-                appEnvironment = configuration.environment,
+            localStorage = RoomChildrenStorage(configuration.context),
+            remoteStorage = AppSyncChildrenStorage(
+                environment = configuration.environment,
                 context = configuration.context,
-                httpClientFactory = get()
+                okHttpClientFactory = get()
             )
         )
     }
     single {
         val configuration: Configuration = get()
         SubscriptionRepository(
-            local = RoomSubscriptionStorage(configuration.context),
-            remote = AppSyncSubscriptionStorage(
-                appEnvironment = configuration.environment,
+            localStorage = RoomSubscriptionStorage(configuration.context),
+            remoteStorage = AppSyncSubscriptionStorage(
+                environment = configuration.environment,
                 context = configuration.context,
-                httpClientFactory = get()
+                okHttpClientFactory = get()
             )
         )
     }
@@ -87,30 +87,30 @@ val userServicesGatewayModule = module {
     single {
         val configuration: Configuration = get()
         DailyPlayRepository(
-            remote = AppSyncDailyPlayStorage(
-                appEnvironment = configuration.environment,
+            storage = AppSyncDailyPlayStorage(
+                environment = configuration.environment,
                 context = configuration.context,
-                httpClientFactory = get()
+                okHttpClientFactory = get()
             )
         )
     }
     single {
         val configuration: Configuration = get()
         MembershipRepository(
-            remote = AppSyncMembershipStorage(
-                appEnvironment = configuration.environment,
+            storage = AppSyncMembershipStorage(
+                environment = configuration.environment,
                 context = configuration.context,
-                httpClientFactory = get()
+                okHttpClientFactory = get()
             )
         )
     }
     single {
         val configuration: Configuration = get()
         LeadsRepository(
-            remote = AppSyncLeadsStorage(
-                appEnvironment = configuration.environment,
+            storage = AppSyncLeadsStorage(
+                environment = configuration.environment,
                 context = configuration.context,
-                httpClientFactory = get()
+                okHttpClientFactory = get()
             )
         )
     }

@@ -144,7 +144,7 @@ public final class ChangePasswordMutation implements Mutation<ChangePasswordMuta
         .put("kind", "Variable")
         .put("variableName", "args")
       .build())
-      , false, Collections.<ResponseField.Condition>emptyList())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final boolean changePassword;

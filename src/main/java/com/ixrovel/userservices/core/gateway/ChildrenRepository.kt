@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -80,7 +81,7 @@ class ChildrenRepository(
 					val remoteChildren = remoteStorage.obtainAll()
 					localStorage.saveAll(remoteChildren)
 				}
-				localChildrenFlow.collect(this)
+				emitAll(localChildrenFlow)
 			}
 		}
 	}
@@ -103,7 +104,7 @@ class ChildrenRepository(
 				}
 				// filterNotNull() keeps the flow silent while the child is absent locally instead
 				// of emitting null.
-				it.filterNotNull().collect(this)
+				emitAll(it.filterNotNull())
 			}
 		}
 	}
@@ -122,7 +123,7 @@ class ChildrenRepository(
 					withContext(dispatcher) {
 						val localSelection: Child? = try {
 							it.first()
-						} catch (e : NoSuchFieldException) {
+						} catch (e : NoSuchElementException) {
 							// Treated as no local selection
 							null
 						}
@@ -142,7 +143,7 @@ class ChildrenRepository(
 					
 					// In case the user is not logged in just yield the local data
 				}
-				it.collect(this)
+				emitAll(it)
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package com.ixrovel.userservices.core.gateway;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Mutation;

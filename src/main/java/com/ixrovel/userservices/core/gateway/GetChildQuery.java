@@ -157,7 +157,7 @@ public final class GetChildQuery implements Query<GetChildQuery.Data, GetChildQu
           .put("kind", "Variable")
           .put("variableName", "id")
         .build())
-      , false, Collections.<ResponseField.Condition>emptyList())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     @Nonnull
@@ -270,7 +270,7 @@ public final class GetChildQuery implements Query<GetChildQuery.Data, GetChildQu
           .put("size", "1000.0")
           .put("page", "1.0")
         .build())
-      , false, Collections.<ResponseField.Condition>emptyList())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     @Nonnull

@@ -187,7 +187,7 @@ public final class GetDailyPlayQuery implements Query<GetDailyPlayQuery.Data, Ge
           .put("kind", "Variable")
           .put("variableName", "id")
         .build())
-      , false, Collections.<ResponseField.Condition>emptyList())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @Nonnull GetDailyPlayQuery.GetDailyPlay getDailyPlay;

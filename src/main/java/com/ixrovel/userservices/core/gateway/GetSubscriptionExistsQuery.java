@@ -149,7 +149,7 @@ public final class GetSubscriptionExistsQuery implements Query<GetSubscriptionEx
           .put("kind", "Variable")
           .put("variableName", "args")
         .build())
-      , false, Collections.<ResponseField.Condition>emptyList())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @Nonnull SubscriptionExists subscriptionExists;

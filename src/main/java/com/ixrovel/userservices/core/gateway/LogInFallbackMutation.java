@@ -155,7 +155,7 @@ public final class LogInFallbackMutation implements Mutation<LogInFallbackMutati
           .put("kind", "Variable")
           .put("variableName", "args")
         .build())
-      , false, Collections.<ResponseField.Condition>emptyList())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @Nonnull MigrationFallback migrationFallback;

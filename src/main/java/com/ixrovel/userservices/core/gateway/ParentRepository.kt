@@ -70,7 +70,7 @@ class ParentRepository(
         }
     }
 
-    fun currentFlow(): Flow<Parent> = flow {
+    fun currentFlow(): Flow<Parent?> = flow {
         val token = withContext(dispatcher) {
             remoteStorage.token
         }

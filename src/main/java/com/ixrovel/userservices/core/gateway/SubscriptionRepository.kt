@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
-class SubscriptionRepository(
+class SubscriptionRepository internal constructor(
     private val localStorage: RoomSubscriptionStorage,
     private val remoteStorage: AppSyncSubscriptionStorage,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -46,7 +46,7 @@ class SubscriptionRepository(
         emit(availableSubscriptions.maxByOrNull { it.createdAt })
     }
 
-    suspend fun register(subscription: Subscription) = withContext(dispatcher) {
+    internal suspend fun register(subscription: Subscription) = withContext(dispatcher) {
         // Local state changes only after the remote call returns; if it throws, the attempt is
         // kept.
         remoteStorage.register(subscription).also {
@@ -59,7 +59,7 @@ class SubscriptionRepository(
         localStorage.save(subscription)
     }
 
-    suspend fun syncSubscriptions() = localStorage.obtainAttemptedSubscription()?.let { sub ->
+    internal suspend fun syncSubscriptions() = localStorage.obtainAttemptedSubscription()?.let { sub ->
         register(sub).also {
             localStorage.clearAttempt()
         }

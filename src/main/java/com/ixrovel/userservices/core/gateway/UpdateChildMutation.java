@@ -222,7 +222,7 @@ public final class UpdateChildMutation implements Mutation<UpdateChildMutation.D
           .put("kind", "Variable")
           .put("variableName", "args")
         .build())
-      , false, Collections.<ResponseField.Condition>emptyList())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @Nonnull UpdateChild updateChild;
@@ -342,7 +342,7 @@ public final class UpdateChildMutation implements Mutation<UpdateChildMutation.D
           .put("size", "1000.0")
           .put("page", "1.0")
         .build())
-      , false, Collections.<ResponseField.Condition>emptyList())
+      .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @Nonnull String __typename;

@@ -25,10 +25,10 @@ class ChangePassword(val parentRepository: ParentRepository) {
         } catch (e: StorageException) {
             // Storage error codes map to typed errors; any code that matches none of these cases
             // rethrows the original StorageException.
-            return e.map()
+            return e.map<Either<ChangePasswordError, Unit>>()
                 .inCase("ERR_REQUEST_LIMIT_EXCEED") { Either.Factory.error(ChangePasswordError.TooManyTriesError) }
                 .inCase("ERR_VALIDATION_PREVIOUS_PASSWORD", "ERR_INVALID_USERNAME_OR_PASSWORD") { Either.Factory.error(ChangePasswordError.WrongPreviousPasswordError) }
-                .inCaseStartWith("ERR_VALIDATION") { Either.Factory.error(ChangePasswordError.ValidationError(ChangePasswordError.asValidationRules(e))) }
+                .inCaseStartWith("ERR_VALIDATION") { Either.Factory.error(ChangePasswordError.ValidationError(ChangePasswordError.run { e.asValidationRules() })) }
                 .singleOrDefault { throw e }
         }
         return Either.Factory.content(Unit)

@@ -38,12 +38,12 @@ class CreateAccount constructor(
         // Any IllegalArgumentException from any step is reported as a bad email format.
         Either.error(CreateAccountError.ValidationError(CreateAccountError.ValidationRule.EmailHasWrongFormat))
     } catch (e: StorageException) {
-        e.map()
+        e.map<Either<CreateAccountError, Unit>>()
             .inCase("ERR_VALIDATION_UNIQUE_EMAIL") {
                 Either.error(CreateAccountError.EmailNotUniqueError(it.message))
             }
             .inCaseStartWith("ERR_VALIDATION") {
-                Either.error(CreateAccountError.ValidationError(CreateAccountError.asValidationRules(e)))
+                Either.error(CreateAccountError.ValidationError(CreateAccountError.run { e.asValidationRules() }))
             }
             .singleOrDefault { throw e }
     }

@@ -22,7 +22,7 @@ class CreateChild(val userRepository: ParentRepository, val childrenRepository: 
             // Drop children staged by createChildren so a failed create leaves none uncommitted;
             // codes other than ERR_UNKNOWN rethrow the original exception.
             childrenRepository.discardUncommittedChildren()
-            return storageException.map()
+            return storageException.map<Either<CreateChildError, Unit>>()
                 .inCase("ERR_UNKNOWN") { Either.error(CreateChildError.FieldValidationError(it.message)) }
                 .singleOrDefault { throw storageException }
         } catch (cancel: CancellationException) {

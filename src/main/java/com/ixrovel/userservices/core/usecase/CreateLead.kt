@@ -18,7 +18,7 @@ class CreateLead(private val repository: LeadsRepository) {
         } catch (storage: StorageException) {
             // Only ERR_VALIDATION_EMAIL maps to InvalidEmailError; any other storage code becomes
             // CreateLeadError wrapping the exception.
-            storage.map()
+            storage.map<Either<LeadsError, Lead>>()
                 .inCase("ERR_VALIDATION_EMAIL"){ Either.error(LeadsError.InvalidEmailError) }
                 .singleOrDefault { Either.error(LeadsError.CreateLeadError(storage)) }
         } catch (other: Throwable) {

@@ -23,11 +23,11 @@ class DeleteChild(private val childrenRepository: ChildrenRepository) {
                 onFailure = {
                     when (it) {
                         // Known storage error codes mean the child id was invalid; anything else is rethrown
-                        is StorageException -> it.map()
-                            .inCase(arrayOf("ERR_NOT_FOUND", "ERR_UNKNOWN")) {
-                                // Type arguments are given explicitly so this result matches the
+                        is StorageException -> it.map<Either<DeleteChildError, Unit>>()
+                            .inCase(*arrayOf("ERR_NOT_FOUND", "ERR_UNKNOWN")) {
+                                // The type argument is given explicitly so this result matches the
                                 // fold's Either<DeleteChildError, Unit> type.
-                                error<Unit, DeleteChildError>(InvalidChildIdError)
+                                error<DeleteChildError>(InvalidChildIdError)
                             }
                             .singleOrDefault { throw it }
                         else -> throw it

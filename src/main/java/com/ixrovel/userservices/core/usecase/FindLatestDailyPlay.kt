@@ -14,7 +14,7 @@ class FindLatestDailyPlay(private val repository: DailyPlayRepository) {
      * Every Throwable raised by findLatestDailyPlay, CancellationException included, is wrapped in
      * a FindDailyPlayError. A successful result is returned unchanged as content.
      */
-    suspend operator fun invoke(childId: ChildId): Either<DailyPlayError.FindDailyPlayError, DailyPlay> =
+    suspend operator fun invoke(childId: ChildId): Either<DailyPlayError.FindDailyPlayError, DailyPlay?> =
         repository
             .runCatching { findLatestDailyPlay(childId) }
             .fold(

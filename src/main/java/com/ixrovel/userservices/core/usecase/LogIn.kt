@@ -33,7 +33,7 @@ class LogIn(
         catch (storageException: StorageException) {
             // Cases match on the cause code alone, or on cause plus exact message. An unmatched
             // StorageException is rethrown unchanged.
-            storageException.map()
+            storageException.map<Either<LogInError, Unit>>()
                 .inCase("ERR_UNAUTHORIZED") {
                     Either.error(LogInError.NoAccountError)
                 }

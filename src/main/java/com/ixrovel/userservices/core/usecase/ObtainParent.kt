@@ -39,7 +39,7 @@ class ObtainParent(
      */
     fun toDomainException(exception: Throwable): Throwable = when (exception) {
         is ApolloNetworkException -> UserServicesException.NotAuthenticatedException()
-        is StorageException -> exception.map()
+        is StorageException -> exception.map<Throwable>()
             .inCase("ERR_NOT_FOUND", "ERR_UNKNOWN")
             { UserServicesException.NotAuthenticatedException() }
             .singleOrDefault { exception }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.first
 class ObtainSubscription(
     private val subscriptionRepository: SubscriptionRepository,
 ) {
-    fun flow(): Flow<SubscriptionDetail> =
+    fun flow(): Flow<SubscriptionDetail?> =
         subscriptionRepository.currentFlow()
 
     /**
      * Suspends until the flow's first value, then stops collecting, so later updates are not seen.
      */
-    suspend operator fun invoke(): SubscriptionDetail =
+    suspend operator fun invoke(): SubscriptionDetail? =
         flow().first()
 }

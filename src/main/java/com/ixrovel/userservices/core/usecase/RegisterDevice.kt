@@ -9,7 +9,7 @@ internal class RegisterDevice(
     suspend operator fun invoke(): DeviceId {
         val id = repository.current()
         // A known id is reused, so registration runs only when the current id is unknown.
-        if (!id.isUnknown()) {
+        if (!id.isUnknown) {
             return id
         }
         return repository.register()

@@ -30,8 +30,8 @@ class RegisterSubscription(
             // rethrown.
             subscriptionRepository.registerAttempt(subscription)
             // Only code "unknown" is mapped. Any other code rethrows the original exception.
-            return storageException.map()
-                .inCase(arrayOf("unknown")) {
+            return storageException.map<Either<RegisterSubscriptionError, Unit>>()
+                .inCase(*arrayOf("unknown")) {
                     when (it.message) {
                         "Subscription already exists" -> Either.error(RegisterSubscriptionError.SubscriptionAlreadyExists)
                         else -> Either.error(RegisterSubscriptionError.UnknownServerError(it.message))

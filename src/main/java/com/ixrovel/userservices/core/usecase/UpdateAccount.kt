@@ -30,16 +30,16 @@ class UpdateAccount(
                 )
             )
         } catch (e: StorageException) {
-            return e.map()
-                .inCase(arrayOf("ERR_VALIDATION_UNIQUE_EMAIL")) {
+            return e.map<Either<UpdateAccountError, Unit>>()
+                .inCase(*arrayOf("ERR_VALIDATION_UNIQUE_EMAIL")) {
                     // ERR_VALIDATION_UNIQUE_EMAIL also starts with ERR_VALIDATION, so this exact
                     // case comes before the prefix case.
                     Either.error(UpdateAccountError.EmailNotUniqueError(it.message))
                 }
-                .inCaseStartWith(arrayOf("ERR_VALIDATION")) {
+                .inCaseStartWith(*arrayOf("ERR_VALIDATION")) {
                     // Other ERR_VALIDATION codes map to an unknown validation rule. Codes matching
                     // neither case rethrow the original exception.
-                    Either.error(UpdateAccountError.ValidationError(asApiValidationUnknown(it)))
+                    Either.error(UpdateAccountError.ValidationError(it.asApiValidationUnknown()))
                 }
                 .singleOrDefault { throw e }
         }

@@ -14,8 +14,8 @@ class UpdateChild(
             childrenRepository.updateChild(data)
         } catch (e: StorageException) {
             // Only StorageException is caught here. Other exception types propagate to the caller.
-            return e.map()
-                .inCase(arrayOf("ERR_UNKNOWN")) {
+            return e.map<Either<UpdateChildError, Unit>>()
+                .inCase(*arrayOf("ERR_UNKNOWN")) {
                     // ERR_UNKNOWN becomes a field validation error carrying the server message.
                     // Other codes rethrow e.
                     Either.error(UpdateChildError.FieldValidationError(it.message))

@@ -15,7 +15,7 @@ class UpdateLead(private val repository: LeadsRepository) {
         } catch (e: StorageException) {
             // Only the ERR_VALIDATION_EMAIL storage code becomes InvalidEmailError; any other
             // storage code becomes UpdateLeadError.
-            e.map().inCase("ERR_VALIDATION_EMAIL") {
+            e.map<Either<LeadsError, Lead>>().inCase("ERR_VALIDATION_EMAIL") {
                 Either.error(LeadsError.InvalidEmailError)
             }.singleOrDefault { Either.error(LeadsError.UpdateLeadError(e)) }
         } catch (e: Throwable) {

@@ -41,7 +41,7 @@ sealed class CreateAccountError {
          * ERR_VALIDATION_ code. A code without that prefix makes the call throw
          * IllegalArgumentException instead of yielding a rule.
          */
-        internal fun StorageException.asValidationRules() = map()
+        internal fun StorageException.asValidationRules() = map<ValidationRule>()
             .inCase("ERR_VALIDATION_MINIMUM_LENGTH")
             { ValidationRule.PasswordMinimumLength(it.message) }
 

@@ -30,7 +30,7 @@ class RoomChildrenStorage internal constructor(private val dao: ChildrenDao) {
         dao.obtainSelectionAsFlow().map { it?.toModel() }
 
     fun obtainAll(): Flow<List<Child>> =
-        dao.obtainAllAsFlow().map { list -> list.map { it.toModel() } }
+        dao.obtainAllAsFlow().map { list -> list.orEmpty().map { it.toModel() } }
 
     suspend fun create(
         name: String?,
@@ -46,8 +46,8 @@ class RoomChildrenStorage internal constructor(private val dao: ChildrenDao) {
             interestsUUIDs = interestsUUIDs,
             parseId = parseId,
             isSelected = dao.obtainSelection() == null,
-            walledGarden = walledGarden?.toDto(),
-            manuscriptStatus = null
+            walledGardenConfig = walledGarden?.toDto(),
+            manuscriptStatusList = null
         ).also { save(it) }
     }
 
@@ -108,7 +108,7 @@ class RoomChildrenStorage internal constructor(private val dao: ChildrenDao) {
      * Does nothing when there are no children.
      */
     suspend fun updateFirstAsSelected() =
-        dao.obtainAll().firstOrNull()?.let { updateSelection(ChildId(it.id)) }
+        dao.obtainAll()?.firstOrNull()?.let { updateSelection(ChildId(it.id)) }
 
     suspend fun clearSelection(): Unit = run(dao) { dao.clearSelection() }
 

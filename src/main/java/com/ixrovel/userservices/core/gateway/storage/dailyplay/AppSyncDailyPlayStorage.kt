@@ -94,7 +94,7 @@ class AppSyncDailyPlayStorage(
             )
         }.asDailyPlay()
 
-    suspend fun findLatestDailyPlay(childId: ChildId): DailyPlay =
+    suspend fun findLatestDailyPlay(childId: ChildId): DailyPlay? =
         remoteClient.enqueue {
             query(
                 FindLatestDailyPlayQuery.builder()

@@ -86,7 +86,7 @@ class AppSyncParentStorage(
                             CreateUserInfoIn.builder()
                                 .firstName(parentData.firstName)
                                 .lastName(parentData.lastName)
-                                .phoneNumber(parentData.phoneNumber?.let { formatPhoneNumberToE164(it) })
+                                .phoneNumber(parentData.phoneNumber?.let { it.formatPhoneNumberToE164() })
                                 .brazeSmsStatus(parentData.brazeSmsStatus?.asApiModel())
                                 .build()
                         )
@@ -110,7 +110,7 @@ class AppSyncParentStorage(
                             UpdateUserInfoIn.builder()
                                 .firstName(parentData.firstName)
                                 .lastName(parentData.lastName)
-                                .phoneNumber(parentData.phoneNumber?.let { formatPhoneNumberToE164(it) })
+                                .phoneNumber(parentData.phoneNumber?.let { it.formatPhoneNumberToE164() })
                                 .brazeSmsStatus(
                                     parentData.brazeSmsStatus?.asApiModel()
                                 )
@@ -209,5 +209,5 @@ class AppSyncParentStorage(
     /**
      * Evaluated on every access and never cached, so each call reads the current token.
      */
-    private val token: String get() = remoteClient.userPool.latestAuthToken
+    internal val token: String get() = remoteClient.userPool.latestAuthToken
 }

@@ -26,7 +26,7 @@ data class WalledGarden(val id: String,
             avatarId = avatarId,
             parseId = parseId,
             currentPathwayLocation = currentPathwayLocation,
-            literacyPathwayLocation = literacyPathwayLocation,
+            pathwayLocation = literacyPathwayLocation,
             webPathwayProgress = webPathwayProgress
         )
     }

@@ -25,7 +25,7 @@ sealed class RemoteClient(val appSyncClient: AWSAppSyncClient) {
 
         override fun <T> enqueueWithContinuation(
             cont: CancellableContinuation<T>,
-            block: (AWSAppSyncClient) -> GraphQLCall<T>
+            block: AWSAppSyncClient.() -> GraphQLCall<T>
         ) {
             // A failing token lookup counts as no token, so the caller gets
             // NotAuthenticatedException instead of the lookup's own exception.
@@ -47,7 +47,7 @@ sealed class RemoteClient(val appSyncClient: AWSAppSyncClient) {
     class AdminRemoteClient(appSyncClient: AWSAppSyncClient) : RemoteClient(appSyncClient) {
         override fun <T> enqueueWithContinuation(
             cont: CancellableContinuation<T>,
-            block: (AWSAppSyncClient) -> GraphQLCall<T>
+            block: AWSAppSyncClient.() -> GraphQLCall<T>
         ) {
             block(appSyncClient).also {
                 it.enqueue(callback(cont))
@@ -56,14 +56,14 @@ sealed class RemoteClient(val appSyncClient: AWSAppSyncClient) {
     }
 
     suspend fun <T> enqueue(
-        block: (AWSAppSyncClient) -> GraphQLCall<T>): T {
+        block: AWSAppSyncClient.() -> GraphQLCall<T>): T {
         // Suspends until the callback resumes cont with data or an exception.
         return suspendCancellableCoroutine { cont ->
             enqueueWithContinuation(cont, block)
         }
     }
 
-    abstract fun <T> enqueueWithContinuation(cont: CancellableContinuation<T>, block: (AWSAppSyncClient) -> GraphQLCall<T>)
+    abstract fun <T> enqueueWithContinuation(cont: CancellableContinuation<T>, block: AWSAppSyncClient.() -> GraphQLCall<T>)
 
     fun <T> callback(cont: CancellableContinuation<T>): GraphQLCall.Callback<T> = object : GraphQLCall.Callback<T>() {
         override fun onResponse(response: Response<T>) {

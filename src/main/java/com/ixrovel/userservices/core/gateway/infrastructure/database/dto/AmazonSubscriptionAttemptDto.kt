@@ -50,16 +50,16 @@ data class AmazonSubscriptionAttemptDto(
     )
 
     /**
-     * The transaction id serves as the gateway reference, and renewal is always false.
+     * The transaction id is kept as such, and an Amazon attempt is never on hold.
      */
     fun toDetailModel(): SubscriptionDetail = SubscriptionDetail(
         id = id,
         plan = plan,
         createdAt = createdAt,
         isActive = true,
-        gatewayType = SubscriptionType.Amazon.name,
-        gatewayReference = transactionId,
-        didRenewAutomatically = false,
-        source = app
+        subscriptionType = SubscriptionType.Amazon.name,
+        transactionId = transactionId,
+        onHold = false,
+        app = app
     )
 }

@@ -18,25 +18,25 @@ class ObtainChild(private val childrenRepository: ChildrenRepository) {
    * Both not-found and unknown storage codes mean an invalid child id; any other code rethrows
    * this exception.
    */
-  private fun StorageException.mapError(): ObtainChildError = map()
+  private fun StorageException.mapError(): ObtainChildError = map<ObtainChildError>()
     .inCase("ERR_NOT_FOUND", "ERR_UNKNOWN") { ObtainChildError.InvalidChildIdError }
     .singleOrDefault { throw this }
 
-  fun flow(): Flow<Child> = childrenRepository.obtainCurrent()
+  fun flow(): Flow<Child?> = childrenRepository.obtainCurrent()
 
   /**
-   * Only NoSuchFieldException becomes null; any other failure from the flow propagates to the
+   * Only NoSuchElementException becomes null; any other failure from the flow propagates to the
    * caller.
    */
   suspend operator fun invoke(): Child? = try {
     flow().first()
-  } catch (e: NoSuchFieldException) {
+  } catch (e: NoSuchElementException) {
     null
   }
 
   fun flow(id: ChildId): Flow<Either<ObtainChildError, Child>> =
     childrenRepository.obtainById(id)
-      .map { content(it) }
+      .map<Child, Either<ObtainChildError, Child>> { content(it) }
       .catch { e ->
         // Only storage failures are turned into an error value; any other failure ends the flow silently.
         if (e is StorageException) {

@@ -1,0 +1,6 @@
+package com.ixrovel.userservices.core.model.membership
+
+enum class PaymentPlatform {
+    GOOGLE_PLAY,
+    AMAZON
+}

@@ -1,0 +1,3 @@
+package com.ixrovel.userservices.core.model.parent
+
+class InvalidPhoneNumberException : IllegalArgumentException()

@@ -1,0 +1,5 @@
+package com.ixrovel.userservices.core.model.subscription
+
+enum class SkuType {
+    SUBSCRIPTION
+}

@@ -1,0 +1,5 @@
+package com.ixrovel.userservices.core.usecase.exception
+
+sealed class StorageError {
+    object OutOfSpaceError : StorageError()
+}
