@@ -36,15 +36,19 @@ public final class CreateAmazonSubscriptionMutation implements Mutation<CreateAm
       + "    id\n"
       + "    app\n"
       + "    plan {\n"
+      + "      __typename\n"
       + "      name\n"
       + "    }\n"
       + "    createdAt\n"
       + "    currentPeriodEnd\n"
       + "    amazonSubscription {\n"
+      + "      __typename\n"
       + "      receiptId\n"
       + "    }\n"
       + "    user {\n"
+      + "      __typename\n"
       + "      status {\n"
+      + "        __typename\n"
       + "        status\n"
       + "        paymentSource\n"
       + "      }\n"
@@ -70,7 +74,7 @@ public final class CreateAmazonSubscriptionMutation implements Mutation<CreateAm
 
   @Override
   public String operationId() {
-    return "00f0da9237308ea410c5c9a4773270c77e077d847a45ecb5c0912e94463f47ce";
+    return "c02fc75d75db188ac97b66bee0569f321802f48a98e0a3b063b4497bf4694370";
   }
 
   @Override

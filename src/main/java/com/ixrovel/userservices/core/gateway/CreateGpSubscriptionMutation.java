@@ -36,18 +36,22 @@ public final class CreateGpSubscriptionMutation implements Mutation<CreateGpSubs
       + "    id\n"
       + "    app\n"
       + "    plan {\n"
+      + "      __typename\n"
       + "      name\n"
       + "    }\n"
       + "    createdAt\n"
       + "    currentPeriodEnd\n"
       + "    gpSubscription {\n"
+      + "      __typename\n"
       + "      orderId\n"
       + "      expiryTime\n"
       + "      paymentState\n"
       + "      autoRenewing\n"
       + "    }\n"
       + "    user {\n"
+      + "      __typename\n"
       + "      status {\n"
+      + "        __typename\n"
       + "        status\n"
       + "        paymentSource\n"
       + "      }\n"
@@ -73,7 +77,7 @@ public final class CreateGpSubscriptionMutation implements Mutation<CreateGpSubs
 
   @Override
   public String operationId() {
-    return "be6edca011a2b7f1c6e4284ca524df47383f8023f8b67819997faba345e48e59";
+    return "c258f9293f589a49b617c28e745514b7ccf382139e7f221b7eb68acb75d3bb4f";
   }
 
   @Override

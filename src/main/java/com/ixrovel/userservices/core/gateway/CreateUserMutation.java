@@ -32,17 +32,20 @@ public final class CreateUserMutation implements Mutation<CreateUserMutation.Dat
       + "  createUser(args: $args) {\n"
       + "    __typename\n"
       + "    user {\n"
+      + "      __typename\n"
       + "      id\n"
       + "      createdAt\n"
       + "      email\n"
       + "      parseId\n"
       + "      userInfo {\n"
+      + "        __typename\n"
       + "        firstName\n"
       + "        lastName\n"
       + "      }\n"
       + "      maxChildren\n"
       + "      partner\n"
       + "      optimizely {\n"
+      + "        __typename\n"
       + "        userId\n"
       + "      }\n"
       + "      brazeStatus\n"
@@ -68,7 +71,7 @@ public final class CreateUserMutation implements Mutation<CreateUserMutation.Dat
 
   @Override
   public String operationId() {
-    return "f3be77b6eaa3b80451cb4dfb626c98b5f2fef5e42b351b04b5fec8499f9ce3ec";
+    return "3824702c9bb587541c7111350a265c06931666d38bc8915dd7d27e9a09a687ed";
   }
 
   @Override

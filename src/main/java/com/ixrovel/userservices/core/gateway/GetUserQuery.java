@@ -33,6 +33,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
       + "    email\n"
       + "    parseId\n"
       + "    userInfo {\n"
+      + "      __typename\n"
       + "      id\n"
       + "      firstName\n"
       + "      lastName\n"
@@ -40,12 +41,14 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
       + "      brazeSmsStatus\n"
       + "    }\n"
       + "    status {\n"
+      + "      __typename\n"
       + "      status\n"
       + "      paymentSource\n"
       + "    }\n"
       + "    maxChildren\n"
       + "    partner\n"
       + "    optimizely {\n"
+      + "      __typename\n"
       + "      userId\n"
       + "    }\n"
       + "    brazeStatus\n"
@@ -69,7 +72,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
 
   @Override
   public String operationId() {
-    return "1d62454b3a721fb37fb2d3f6b644ebbb92fc53d4fc34ba37003891026fa1457f";
+    return "179892893fe5bac358ba1331be75423dde2ebedbe98c0a42b9fbf52f4f14d25e";
   }
 
   @Override
