@@ -388,7 +388,7 @@ class AppSyncStandInServer {
         val args = args(env)
         val receipt = (if (type == "GooglePlay") args["orderId"] else args["receiptId"]) as String
         if (subscriptions.any { it["_receipt"] == receipt }) {
-            throw AppSyncException("ERR_UNKNOWN", "unknown", "The purchase $receipt is already registered")
+            throw AppSyncException("ERR_UNKNOWN", "unknown", "Subscription already exists")
         }
         val periodEnd = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
         user["status"] = mutableMapOf("status" to "Active", "paymentSource" to type)
@@ -417,7 +417,12 @@ class AppSyncStandInServer {
         val email = args["email"] as String?
         if (email != null && !EMAIL.matches(email)) throw validation("ERR_VALIDATION_EMAIL", "$email is not a valid email")
         return mutableMapOf<String, Any?>("id" to UUID.randomUUID().toString(), "createdAt" to now(), "updatedAt" to now())
-            .apply { putAll(args); this["hasConverted"] = args["hasConverted"] ?: false; this["userId"] = users.find { it["email"] == email }?.get("id") }
+            .apply {
+                putAll(args)
+                // A lead has converted once an account exists for its email, or when the caller says so.
+                this["userId"] = users.find { it["email"] == email }?.get("id")
+                this["hasConverted"] = args["hasConverted"] == true || this["userId"] != null
+            }
             .also { leads.add(it) }
     }
 
@@ -428,6 +433,7 @@ class AppSyncStandInServer {
         if (email != null && !EMAIL.matches(email)) throw validation("ERR_VALIDATION_EMAIL", "$email is not a valid email")
         args.forEach { (key, value) -> if (value != null) lead[key] = value }
         lead["userId"] = users.find { it["email"] == lead["email"] }?.get("id")
+        lead["hasConverted"] = args["hasConverted"] == true || lead["userId"] != null
         lead["updatedAt"] = now()
         return lead
     }

@@ -4,6 +4,47 @@ import android.app.Application
 import com.ixrovel.userservices.core.di.userServicesDomainModule
 import com.ixrovel.userservices.core.di.userServicesGatewayModule
 import com.ixrovel.userservices.core.model.Configuration
+import com.ixrovel.userservices.core.model.AWSDate
+import com.ixrovel.userservices.core.model.child.ChildData
+import com.ixrovel.userservices.core.model.child.ChildrenData
+import com.ixrovel.userservices.core.model.child.garden.manuscript.ManuscriptStatusData
+import com.ixrovel.userservices.core.model.dailyplay.DailyPlayData
+import com.ixrovel.userservices.core.model.dailyplay.DailyPlayLesson
+import com.ixrovel.userservices.core.model.leads.LeadProduct
+import com.ixrovel.userservices.core.model.leads.LeadsData
+import com.ixrovel.userservices.core.model.leads.Platform
+import com.ixrovel.userservices.core.model.membership.MembershipData
+import com.ixrovel.userservices.core.model.membership.MembershipStatus
+import com.ixrovel.userservices.core.model.membership.ProductName
+import com.ixrovel.userservices.core.model.subscription.PlayStoreSubscription
+import com.ixrovel.userservices.core.usecase.AddDailyPlay
+import com.ixrovel.userservices.core.usecase.ClearLocalChildren
+import com.ixrovel.userservices.core.usecase.ClearSubscriptionAttempt
+import com.ixrovel.userservices.core.usecase.CreateChild
+import com.ixrovel.userservices.core.usecase.CreateLead
+import com.ixrovel.userservices.core.usecase.CreateMembership
+import com.ixrovel.userservices.core.usecase.DeleteChild
+import com.ixrovel.userservices.core.usecase.EditDailyPlay
+import com.ixrovel.userservices.core.usecase.FindLatestDailyPlay
+import com.ixrovel.userservices.core.usecase.GetDailyPlay
+import com.ixrovel.userservices.core.usecase.GetMembershipStatus
+import com.ixrovel.userservices.core.usecase.GetSubscriptionExistsRemotely
+import com.ixrovel.userservices.core.usecase.ListDailyPlays
+import com.ixrovel.userservices.core.usecase.ListDailyPlaysForDate
+import com.ixrovel.userservices.core.usecase.ObtainChild
+import com.ixrovel.userservices.core.usecase.ObtainChildren
+import com.ixrovel.userservices.core.usecase.ObtainSubscription
+import com.ixrovel.userservices.core.usecase.RegisterManuscript
+import com.ixrovel.userservices.core.usecase.RegisterSubscription
+import com.ixrovel.userservices.core.usecase.UpdateChild
+import com.ixrovel.userservices.core.usecase.UpdateChildren
+import com.ixrovel.userservices.core.usecase.UpdateLead
+import com.ixrovel.userservices.core.usecase.UpdateManuscript
+import com.ixrovel.userservices.core.usecase.error.CreateChildError
+import com.ixrovel.userservices.core.usecase.CreateMembershipError
+import com.ixrovel.userservices.core.usecase.error.DailyPlayError
+import com.ixrovel.userservices.core.usecase.error.LeadsError
+import com.ixrovel.userservices.core.usecase.error.RegisterSubscriptionError
 import com.ixrovel.userservices.core.model.Either
 import com.ixrovel.userservices.core.model.app.DeviceId
 import com.ixrovel.userservices.core.model.app.Production
@@ -20,9 +61,12 @@ import com.ixrovel.userservices.core.usecase.error.LogInError
 import com.ixrovel.userservices.core.usecase.exception.UserServicesException
 import com.ixrovel.userservices.standin.AppSyncStandInServer
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,8 +96,12 @@ class UserServicesTest {
         }
     }
 
+    /** Each test ends as a user who logs out: the local tables and the client's store are cleared. */
     @After
-    fun stopKoinAfter() = stopKoin()
+    fun logOutAndStopKoin() {
+        runBlocking { get<LogOut>()() }
+        stopKoin()
+    }
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().koin.get()
 
@@ -88,6 +136,112 @@ class UserServicesTest {
 
         get<LogOut>()()
         assertTrue(runCatching { get<ObtainParent>()() }.exceptionOrNull() is UserServicesException.NotAuthenticatedException)
+    }
+
+    private suspend fun signUpWithChild(name: String): com.ixrovel.userservices.core.model.child.Child {
+        signUp(email(name))
+        assertEquals(Either.content(Unit), get<CreateChild>()(ChildData.Create(name = "Kim", birthDate = AWSDate("2019-05-01"))))
+        return get<ObtainChildren>()().single()
+    }
+
+    private fun <C> Either<*, C>.content() = (this as Either.Content<C>).content
+
+    @Test
+    fun childrenAreCreatedListedUpdatedAndDeleted() = runBlocking {
+        val kim = signUpWithChild("children")
+        assertEquals("Kim", kim.name)
+        val blank = get<CreateChild>()(ChildData.Create(name = " "))
+        assertEquals("name must not be empty", ((blank as Either.Error).error as CreateChildError.FieldValidationError).message)
+        assertEquals(listOf(kim.id), get<ObtainChildren>()().map { it.id })
+
+        assertEquals(Either.content(Unit), get<UpdateChild>()(ChildData.Update(kim.id, name = "Kimberly", birthDate = AWSDate("2019-05-01"))))
+        assertEquals("Kimberly", get<ObtainChild>()(kim.id).content().name)
+        assertEquals(kim.id, get<ObtainChild>()()?.id)
+        // UpdateChildren's data has an internal constructor: build it the way the module does.
+        get<UpdateChildren>()(ChildrenData::class.java.getDeclaredConstructor(Boolean::class.java).newInstance(false).clearSelection())
+        get<ClearLocalChildren>()()
+        assertEquals(listOf("Kimberly"), get<ObtainChildren>()().map { it.name })
+
+        assertEquals(Either.content(Unit), get<DeleteChild>()(kim.id))
+        assertEquals(emptyList<Any>(), get<ObtainChildren>()())
+    }
+
+    @Test
+    fun manuscriptStatusesAreRegisteredAndUpdated() = runBlocking {
+        val kim = signUpWithChild("manuscripts")
+        get<ObtainChild>()(kim.id)
+        get<RegisterManuscript>()(kim.id, ManuscriptStatusData("lesson-1", furthestPage = 3, completions = 0, visits = 1, startDate = AWSDate("2024-01-02")))
+        val registered = get<ObtainChild>()(kim.id).content().manuscriptStatus!!.items.single()
+        assertEquals(3, registered.furthestPage)
+
+        get<UpdateManuscript>()(kim.id, registered.copy(furthestPage = 7, completions = 1))
+        val updated = get<ObtainChild>()(kim.id).content().manuscriptStatus!!
+        assertEquals(listOf(7 to 1), updated.items.map { it.furthestPage to it.completions })
+        assertEquals(1, updated.meta.totalItems)
+    }
+
+    @Test
+    fun subscriptionIsRegisteredOnceAndMakesTheAccountPaid() = runBlocking {
+        signUp(email("subscriptions"))
+        val orderId = "GPA.${System.nanoTime()}"
+        val purchase = PlayStoreSubscription("homer.monthly", orderId, "com.ixrovel.fisherprice", "token", true, "monthly", Date(), false)
+        assertEquals(Either.content(Unit), get<RegisterSubscription>()(purchase))
+        val detail = get<ObtainSubscription>()()!!
+        assertEquals(orderId to true, detail.transactionId to detail.isActive)
+        assertEquals(true, get<ObtainParent>()().hasActiveSubscription)
+        assertTrue(get<GetSubscriptionExistsRemotely>()(detail))
+        assertFalse(get<GetSubscriptionExistsRemotely>()(detail.copy(transactionId = "GPA.other")))
+
+        assertEquals(Either.error(RegisterSubscriptionError.SubscriptionAlreadyExists), get<RegisterSubscription>()(purchase))
+        get<ClearSubscriptionAttempt>()()
+        assertEquals(orderId, get<ObtainSubscription>()()?.transactionId)
+    }
+
+    @Test
+    fun membershipMakesTheProductActive() = runBlocking {
+        signUp(email("membership"))
+        val request = MembershipData.Request(ProductName.LEARN_AND_GROW)
+        assertEquals(Either.content(MembershipStatus.Inactive), get<GetMembershipStatus>()(request))
+        val purchase = MembershipData.Create.GooglePlay("HOMER_LG", "receipt", packageName = "com.ixrovel.fisherprice",
+            subscriptionId = "homer.lg.monthly", orderId = "GPA.1", productName = ProductName.LEARN_AND_GROW)
+        assertEquals("HOMER_LG", get<CreateMembership>()(purchase).content().internalName)
+        assertEquals(Either.content(MembershipStatus.Active(listOf("homer.lg.monthly"))), get<GetMembershipStatus>()(request))
+
+        get<LogOut>()()
+        assertEquals(Either.error(CreateMembershipError.UnknownMembershipError), get<CreateMembership>()(purchase))
+    }
+
+    @Test
+    fun leadConvertsWhenItsAccountExists() = runBlocking {
+        val email = email("lead")
+        val lead = get<CreateLead>()(LeadsData.Create(email = email, platform = Platform.Android, leadProduct = LeadProduct.LearnAndGrow)).content()
+        assertFalse(lead.hasConverted)
+        signUp(email)
+        val updated = get<UpdateLead>()(LeadsData.Update(lead.id, email = email, platform = Platform.Android, leadProduct = LeadProduct.LearnAndGrow)).content()
+        assertEquals(lead.id to true, updated.id to updated.hasConverted)
+        assertEquals(get<ObtainParent>()().id, updated.userId)
+
+        val malformed = LeadsData.Create(email = "not-an-email", platform = Platform.Web, leadProduct = LeadProduct.Blog)
+        assertEquals(Either.error(LeadsError.InvalidEmailError), get<CreateLead>()(malformed))
+    }
+
+    @Test
+    fun dailyPlaysAreAddedEditedAndListed() = runBlocking {
+        val kim = signUpWithChild("dailyplays")
+        val first = get<AddDailyPlay>()(DailyPlayData.Create(kim.id, "level-1", listOf(DailyPlayLesson("lesson-1", false)), null)).content()
+        assertFalse(first.isComplete)
+        val edited = get<EditDailyPlay>()(DailyPlayData.Update(first.id, kim.id, "level-1", listOf(DailyPlayLesson("lesson-1", true)), null)).content()
+        assertTrue(edited.isComplete)
+        assertTrue(get<GetDailyPlay>()(first.id).content().isComplete)
+        assertTrue(get<GetDailyPlay>()("missing") is Either.Error)
+
+        Thread.sleep(5)
+        val second = get<AddDailyPlay>()(DailyPlayData.Create(kim.id, "level-2", emptyList(), null)).content()
+        assertEquals(second.id, get<FindLatestDailyPlay>()(kim.id).content()?.id)
+        assertEquals(setOf(first.id, second.id), get<ListDailyPlays>()(kim.id).content().map { it.id }.toSet())
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date())
+        assertEquals(2, get<ListDailyPlaysForDate>()(kim.id, AWSDate(today)).content().size)
+        assertEquals(0, get<ListDailyPlaysForDate>()(kim.id, AWSDate("2000-01-01")).content().size)
     }
 
     companion object {
