@@ -28,7 +28,7 @@ val userServicesConfigurationModule = module {
     single {
         Configuration(
             context = get<Context>(),
-            appId = "fisher-price",
+            appName = "fisher-price",
             environment = get<Environment>()
         )
     }

@@ -1,9 +1,7 @@
 package com.ixrovel.userservices.core
 
 import android.app.Application
-import com.ixrovel.userservices.core.di.userServicesDomainModule
-import com.ixrovel.userservices.core.di.userServicesGatewayModule
-import com.ixrovel.userservices.core.model.Configuration
+import com.ixrovel.fisherprice.di.userServicesModule
 import com.ixrovel.userservices.core.model.AWSDate
 import com.ixrovel.userservices.core.model.child.ChildData
 import com.ixrovel.userservices.core.model.child.ChildrenData
@@ -47,7 +45,6 @@ import com.ixrovel.userservices.core.usecase.error.LeadsError
 import com.ixrovel.userservices.core.usecase.error.RegisterSubscriptionError
 import com.ixrovel.userservices.core.model.Either
 import com.ixrovel.userservices.core.model.app.DeviceId
-import com.ixrovel.userservices.core.model.app.Production
 import com.ixrovel.userservices.core.model.parent.ParentData
 import com.ixrovel.userservices.core.usecase.ChangePassword
 import com.ixrovel.userservices.core.usecase.CreateAccount
@@ -75,12 +72,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The user-services use cases, taken from Koin as the app builds them, against the stand-in AppSync server. */
+/** The user-services use cases, taken from Koin with the app's userServicesModule, against the stand-in AppSync server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserServicesTest {
@@ -90,9 +86,7 @@ class UserServicesTest {
         if (server == null) server = AppSyncStandInServer().apply { start() }
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(userServicesDomainModule, userServicesGatewayModule, module {
-                single { Configuration(context = get(), appName = "fisher-price", environment = Production) }
-            }))
+            modules(userServicesModule)
         }
     }
 
