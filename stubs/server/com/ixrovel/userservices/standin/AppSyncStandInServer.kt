@@ -137,7 +137,11 @@ class AppSyncStandInServer {
                     .dataFetcher("createChild", fetch(::createChild))
                     .dataFetcher("updateChild", fetch(::updateChild))
                     .dataFetcher("deleteChild", fetch { env ->
-                        child(env, env.getArgument<String>("args")!!).also { children.remove(it) }
+                        child(env, env.getArgument<String>("args")!!).also { child ->
+                            children.remove(child)
+                            manuscripts.removeAll { it["childId"] == child["id"] }
+                            dailyPlays.removeAll { it["childId"] == child["id"] }
+                        }
                     })
                     .dataFetcher("updateWalledGardenConfig", fetch(::updateWalledGardenConfig))
                     .dataFetcher("createManuscriptStatus", fetch(::createManuscriptStatus))

@@ -43,6 +43,7 @@ import com.ixrovel.userservices.core.usecase.CreateMembershipError
 import com.ixrovel.userservices.core.usecase.error.DailyPlayError
 import com.ixrovel.userservices.core.usecase.error.LeadsError
 import com.ixrovel.userservices.core.usecase.error.RegisterSubscriptionError
+import com.ixrovel.userservices.core.usecase.error.UpdateAccountError
 import com.ixrovel.userservices.core.model.Either
 import com.ixrovel.userservices.core.model.app.DeviceId
 import com.ixrovel.userservices.core.model.parent.ParentData
@@ -107,13 +108,19 @@ class UserServicesTest {
     @Test
     fun accountIsCreatedLoggedInUpdatedAndItsDeviceRegistered() = runBlocking {
         val email = email("account")
-        signUp(email)
+        val withChild = ParentData.Create(email, PASSWORD, name = "Ada", children = listOf(ChildData.Create(name = "Kim")))
+        assertEquals(Either.content(Unit), get<CreateAccount>()(withChild))
         assertEquals(email, get<ObtainParent>()().email)
         assertEquals(Either.error(LogInError.NoAccountError), get<LogIn>()(email("nobody"), PASSWORD))
         assertEquals(Either.content(Unit), get<LogIn>()(email, PASSWORD))
+        assertEquals(listOf("Kim"), get<ObtainChildren>()().map { it.name })
 
         assertEquals(Either.content(Unit), get<UpdateAccount>()(ParentData.Update(name = "Grace")))
         assertEquals("Grace", get<ObtainParent>()().firstName)
+        assertEquals(Either.content(Unit), get<UpdateAccount>()(ParentData.Update(phoneNumber = "+1 650-253-0000")))
+        assertEquals("+16502530000", get<ObtainParent>()().phoneNumber)
+        val badPhone = get<UpdateAccount>()(ParentData.Update(phoneNumber = "12"))
+        assertEquals(Either.error(UpdateAccountError.ValidationError(UpdateAccountError.ValidationRule.PhoneHasWrongFormat)), badPhone)
 
         val wrongPrevious = get<ChangePassword>()("Wrong0ne!", "Secret2020")
         assertEquals(Either.error(ChangePasswordError.WrongPreviousPasswordError), wrongPrevious)
