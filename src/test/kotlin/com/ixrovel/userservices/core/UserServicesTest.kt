@@ -5,6 +5,7 @@ import com.ixrovel.fisherprice.di.userServicesModule
 import com.ixrovel.userservices.core.model.AWSDate
 import com.ixrovel.userservices.core.model.child.ChildData
 import com.ixrovel.userservices.core.model.child.ChildrenData
+import com.ixrovel.userservices.core.model.child.WalledGardenData
 import com.ixrovel.userservices.core.model.child.garden.manuscript.ManuscriptStatusData
 import com.ixrovel.userservices.core.model.dailyplay.DailyPlayData
 import com.ixrovel.userservices.core.model.dailyplay.DailyPlayLesson
@@ -155,8 +156,10 @@ class UserServicesTest {
         assertEquals("name must not be empty", ((blank as Either.Error).error as CreateChildError.FieldValidationError).message)
         assertEquals(listOf(kim.id), get<ObtainChildren>()().map { it.id })
 
-        assertEquals(Either.content(Unit), get<UpdateChild>()(ChildData.Update(kim.id, name = "Kimberly", birthDate = AWSDate("2019-05-01"))))
-        assertEquals("Kimberly", get<ObtainChild>()(kim.id).content().name)
+        val update = ChildData.Update(kim.id, name = "Kimberly", birthDate = AWSDate("2019-05-01"), walledGardenData = WalledGardenData(avatarUUID = "owl"))
+        assertEquals(Either.content(Unit), get<UpdateChild>()(update))
+        val updated = get<ObtainChild>()(kim.id).content()
+        assertEquals("Kimberly" to "owl", updated.name to updated.walledGarden?.avatarUUID)
         assertEquals(kim.id, get<ObtainChild>()()?.id)
         // UpdateChildren's data has an internal constructor: build it the way the module does.
         get<UpdateChildren>()(ChildrenData::class.java.getDeclaredConstructor(Boolean::class.java).newInstance(false).clearSelection())
