@@ -47,17 +47,17 @@ class ExplorerGameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // the world and the heroes come from assets/game_config.json
-        assertEquals(4, game.findViewById<RecyclerView>(R.id.backgroundItems).adapter!!.itemCount)
-        val heroes = game.findViewById<GridView>(R.id.heroes)
-        assertEquals(2, heroes.adapter.count)
+        assertEquals(4, game.findViewById<RecyclerView>(R.id.backgroundItems)!!.adapter!!.itemCount)
+        val heroes = game.findViewById<GridView>(R.id.heroes)!!
+        assertEquals(2, heroes.adapter!!.count)
         assertTrue(app.audioPlayer.played.contains(R.raw.explorer_choose_hero))
 
         // choosing a hero names it, flies it in and starts the game
-        heroes.getChildAt(1).performClick()
+        heroes.getChildAt(1)!!.performClick()
         assertTrue(app.audioPlayer.played.contains(R.raw.explorer_hero_name))
-        val hero = game.findViewById<View>(R.id.heroDragContainer)
-        idleUntil { game.findViewById<View>(R.id.heroShadow).visibility == View.VISIBLE }
-        assertEquals(View.GONE, game.findViewById<View>(R.id.heroSelectionContainer).visibility)
+        val hero = game.findViewById<View>(R.id.heroDragContainer)!!
+        idleUntil { game.findViewById<View>(R.id.heroShadow)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, game.findViewById<View>(R.id.heroSelectionContainer)!!.visibility)
         assertTrue(app.audioPlayer.played.contains(R.raw.explorer_game_start))
 
         // the hero follows the finger

@@ -32,7 +32,7 @@ class HmpPlayerTest {
         val app = RuntimeEnvironment.getApplication() as ChildScreensTestApp
         val controller = Robolectric.buildActivity(HmpActivity::class.java, HmpActivity.getIntent(app, manuscript, 1)).setup()
         val activity = controller.get()
-        val bridgeView = activity.findViewById<BridgeWebView>(R.id.hmpView)
+        val bridgeView = activity.findViewById<BridgeWebView>(R.id.hmpView)!!
         val web = shadowOf(bridgeView.webView)
 
         // the local server serves the stand-in page from assets/public

@@ -53,7 +53,7 @@ class NativePlayerTest {
         assertEquals(2, player.carouselAdapter.itemCount)
         assertEquals(2, player.exoPlayer!!.currentTimeline.windowCount)
         assertEquals(1, player.exoPlayer!!.currentWindowIndex)
-        assertEquals("Blue", player.binding.playerView.findViewById<TextView>(R.id.exo_title).text.toString())
+        assertEquals("Blue", player.binding.playerView.findViewById<TextView>(R.id.exo_title)!!.text.toString())
 
         idleUntil { ShadowDialog.getLatestDialog() is FPAlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as FPAlertDialog

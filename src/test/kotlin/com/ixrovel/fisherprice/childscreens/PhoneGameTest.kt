@@ -33,13 +33,13 @@ class PhoneGameTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // the ten keys come from assets/phone_keypad_items.json
-        val key7 = keypad.findViewById<PhoneKeyView>(R.id.key7)
+        val key7 = keypad.findViewById<PhoneKeyView>(R.id.key7)!!
         assertEquals("phone_digit_7", key7.phoneKeyResources?.digitImage)
 
         key7.performClick()
         assertEquals(listOf(R.raw.phone_digit_7), app.audioPlayer.played)
         // every key is locked until the call has opened
-        assertTrue(!keypad.findViewById<PhoneKeyView>(R.id.key1).isEnabled)
+        assertTrue(!keypad.findViewById<PhoneKeyView>(R.id.key1)!!.isEnabled)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val call = shadowOf(keypad).nextStartedActivity
@@ -52,7 +52,7 @@ class PhoneGameTest {
         app.audioPlayer.played.clear()
         val head = Robolectric.buildActivity(CharacterHeadActivity::class.java, call).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNotNull(head.findViewById<ImageView>(R.id.backgroundImage).drawable)
+        assertNotNull(head.findViewById<ImageView>(R.id.backgroundImage)!!.drawable)
         assertEquals(listOf(R.raw.fp_phone_call_intro, R.raw.phone_character_voice, R.raw.fp_phone_call_end), app.audioPlayer.played)
         assertNotNull(app.audioPlayer.amplitudeListener)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
