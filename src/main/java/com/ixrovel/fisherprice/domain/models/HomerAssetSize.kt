@@ -8,7 +8,7 @@ enum class HomerAssetSize {
 }
 
 /**
- * The density the web player and the CMS expect: X1 is "1", X2 is "2".
+ * The asset resolution as the CMS header and the HMP bridge's dpr take it: the device pixel ratio.
  */
 fun HomerAssetSize.getStringValue(): String = when (this) {
     HomerAssetSize.X1 -> "1"
