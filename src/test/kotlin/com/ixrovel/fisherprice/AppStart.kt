@@ -44,6 +44,17 @@ object AppStart {
         return null
     }
 
+    /**
+     * What the device does when it has a network: tells the app's default-network callbacks.
+     */
+    fun networkAvailable() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1))
+        }
+    }
+
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
@@ -53,5 +64,33 @@ object AppStart {
         }
         walk(activity.window.decorView)
         return texts
+    }
+}
+
+/**
+ * Runs each test with the stand-in servers on this machine, and after it stops them and clears
+ * what the app keeps for its whole process (Koin, the analytics singleton), so the next test's
+ * Application can start again.
+ */
+class StandIns : org.junit.rules.ExternalResource() {
+    private val appSync = com.ixrovel.userservices.standin.AppSyncStandInServer()
+
+    override fun before() {
+        appSync.start(com.ixrovel.userservices.standin.AppSyncStandInServer.DEFAULT_PORT)
+    }
+
+    override fun after() {
+        appSync.stop()
+        org.koin.core.context.stopKoin()
+        resetAnalytics()
+    }
+
+    private fun resetAnalytics() {
+        val type = com.segment.analytics.Analytics::class.java
+        val singleton = type.getDeclaredField("singleton").apply { isAccessible = true }
+        val analytics = singleton.get(null) as com.segment.analytics.Analytics?
+        // The SDK refuses to shut down its singleton, so it is unset first.
+        singleton.set(null, null)
+        analytics?.shutdown()
     }
 }

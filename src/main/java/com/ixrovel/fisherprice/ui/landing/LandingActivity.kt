@@ -140,13 +140,13 @@ internal class LandingActivity : AppCompatActivity() {
         val isChildAgeRegistered = viewModel.isChildAgeRegistered()
         return OnboardingActivity.getIntent(
             context = this@LandingActivity,
-            destination = if (isChildAgeRegistered) {
+            screen = if (isChildAgeRegistered) {
                 ScreenName.NOTHING
             } else {
                 ScreenName.CHILD_REGISTER
             },
-            showChildAgeSuggestionUnit = isChildAgeRegistered,
-            suggestionUnitDeepLink = deepLinkUrl(this@LandingActivity)
+            skip = isChildAgeRegistered,
+            deferredDeepLink = deepLinkUrl(this@LandingActivity)
         )
     }
 
