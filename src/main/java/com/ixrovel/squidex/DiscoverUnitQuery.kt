@@ -501,7 +501,7 @@ data class DiscoverUnitQuery(
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forFragment("__typename", "__typename",
-                    listOf(ResponseField.Condition.typeCondition("FpDiscoverUnit")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("FpDiscoverUnit"))))
             )
 
             operator fun invoke(reader: ResponseReader): DiscoverUnitQuery.Item = reader.run {
@@ -680,11 +680,11 @@ data class DiscoverUnitQuery(
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forFragment("__typename", "__typename",
-                    listOf(ResponseField.Condition.typeCondition("FpParentTip"))),
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("FpParentTip")))),
                 ResponseField.forFragment("__typename", "__typename",
-                    listOf(ResponseField.Condition.typeCondition("FpHmpItem"))),
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("FpHmpItem")))),
                 ResponseField.forFragment("__typename", "__typename",
-                    listOf(ResponseField.Condition.typeCondition("FpNativeItem")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("FpNativeItem"))))
             )
 
             operator fun invoke(reader: ResponseReader): DiscoverUnitQuery.UnitItem = reader.run {

@@ -131,7 +131,7 @@ class LearningObjectivesQuery : Query<LearningObjectivesQuery.Data, LearningObje
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeDouble(RESPONSE_FIELDS[1], total)
-      writer.writeList(RESPONSE_FIELDS[2], items) { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+      writer.writeList(RESPONSE_FIELDS[2], items) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
     }
 
     companion object {
@@ -182,7 +182,7 @@ class LearningObjectivesQuery : Query<LearningObjectivesQuery.Data, LearningObje
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition("FpLearningObjectives"))
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("FpLearningObjectives")))
         )
       )
 
@@ -216,7 +216,7 @@ class LearningObjectivesQuery : Query<LearningObjectivesQuery.Data, LearningObje
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], title)
-      writer.writeList(RESPONSE_FIELDS[3], units) { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+      writer.writeList(RESPONSE_FIELDS[3], units) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
     }
 
     companion object {
@@ -267,8 +267,8 @@ class LearningObjectivesQuery : Query<LearningObjectivesQuery.Data, LearningObje
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], title)
-      writer.writeList(RESPONSE_FIELDS[3], icon) { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
-      writer.writeList(RESPONSE_FIELDS[4], unitItems) { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+      writer.writeList(RESPONSE_FIELDS[3], icon) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+      writer.writeList(RESPONSE_FIELDS[4], unitItems) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
     }
 
     companion object {
@@ -352,7 +352,7 @@ class LearningObjectivesQuery : Query<LearningObjectivesQuery.Data, LearningObje
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition("FpHmpItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("FpHmpItem")))
         )
       )
 
@@ -382,7 +382,7 @@ class LearningObjectivesQuery : Query<LearningObjectivesQuery.Data, LearningObje
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], title)
-      writer.writeList(RESPONSE_FIELDS[2], manuscript) { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+      writer.writeList(RESPONSE_FIELDS[2], manuscript) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
     }
 
     companion object {

@@ -78,13 +78,13 @@ class RemoteSquidexRepository(private val apolloClient: ApolloClient, private va
     ): Deferred<Response<DiscoverUnitQuery.Data>> =
         apolloClient.query(
             DiscoverUnitQuery(
-                UnitId = apolloDateFormat.format(childDateOfBirth)
+                childDOB = apolloDateFormat.format(childDateOfBirth)
             )
         )
             .toBuilder().apply {
-                // The unit ID is the birth date rendered by the injected apolloDateFormat, so its
-                // pattern and time zone decide which unit is requested, and dates that format the
-                // same share one unit. A false fetchLatest leaves the client's default fetcher.
+                // The birth date is rendered by the injected apolloDateFormat, so its pattern and
+                // time zone decide which units are requested, and dates that format the same share
+                // them. A false fetchLatest leaves the client's default fetcher.
                 when {
                     fetchLatest -> responseFetcher(ApolloResponseFetchers.NETWORK_FIRST)
                 }
@@ -94,7 +94,7 @@ class RemoteSquidexRepository(private val apolloClient: ApolloClient, private va
 
     /**
      * Fetches suggestion unit data from Squidex for the given child's date of birth.
-     * @param childDateOfBirth The date of birth of the child, formatted into the query's unit ID.
+     * @param childDateOfBirth The date of birth of the child, formatted with apolloDateFormat for the query.
      * @param fetchLatest A boolean flag indicating whether to fetch the latest data from the network,
      * or use the cached data if available.
      * @return A Deferred containing a Response with the suggestion unit data.
@@ -104,10 +104,10 @@ class RemoteSquidexRepository(private val apolloClient: ApolloClient, private va
         childDateOfBirth: Date,
         fetchLatest: Boolean
     ): Deferred<Response<SuggestionUnitQuery.Data>> =
-        apolloClient.query(SuggestionUnitQuery(UnitId = apolloDateFormat.format(childDateOfBirth)))
+        apolloClient.query(SuggestionUnitQuery(childDateOfBirth = apolloDateFormat.format(childDateOfBirth)))
             .toBuilder()
             .apply {
-                // Same rule as justForYouQueryAsync: the unit ID comes from apolloDateFormat, and
+                // Same rule as justForYouQueryAsync: the birth date goes through apolloDateFormat, and
                 // only a true fetchLatest forces network first.
                 when {
                     fetchLatest -> responseFetcher(ApolloResponseFetchers.NETWORK_FIRST)
