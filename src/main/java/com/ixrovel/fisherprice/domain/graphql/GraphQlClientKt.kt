@@ -21,7 +21,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  * 1024 * 1024 = 1,048,576 bytes, the upper limit of the in-memory LRU cache.
  */
 private const val CACHE_SIZE = 1024 * 1024 // 1MB
-private val loggingInterceptor = HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+private val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
 /**
  * A null raw value decodes to an empty string, so RAW fields never come back as null.

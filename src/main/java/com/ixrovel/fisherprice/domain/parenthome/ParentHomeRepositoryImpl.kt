@@ -56,10 +56,10 @@ class ParentHomeRepositoryImpl(
                     list.add(
                         AudioItem(
                             title = title,
-                            subtitle = "",
-                            icon = ImageResource("", it.asFpNativeItem?.thumbnail?.first()?.url),
+                            description = "",
+                            thumbnail = ImageResource("", it.asFpNativeItem?.thumbnail?.first()?.url),
                             image = ImageResource("", it.asFpNativeItem?.fullImage?.first()?.url),
-                            action = AudioResource(
+                            audioResource = AudioResource(
                                 "",
                                 "",
                                 it.asFpNativeItem?.audioFile?.first()?.url,

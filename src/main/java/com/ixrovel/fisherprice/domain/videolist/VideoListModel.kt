@@ -52,14 +52,14 @@ class VideoListModel(
                     val page: Page = gson.fromJson(pages[pageKey], Page::class.java)
                     // Pages without a title are skipped, so the list can be shorter than pageList.
                     page.title?.let { title ->
-                        val thumbnail: String = assets[assetIndex(page.pageThumbnailWide)]
+                        val thumbnail: String = assets[page.pageThumbnailWide.assetIndex()]
                         val video = VideoUiItem(
                             title = title,
-                            videoUrl = "",
-                            audioDuration = page.duration,
-                            isbn = learningObjectiveItem.manuscriptId,
-                            audioProgress = 0,
-                            thumbnail = thumbnail
+                            description = "",
+                            durationSeconds = page.duration,
+                            hmpManuscriptId = learningObjectiveItem.manuscriptId,
+                            image = 0,
+                            imageUrl = thumbnail
                         )
                         videoList.add(video)
                     }

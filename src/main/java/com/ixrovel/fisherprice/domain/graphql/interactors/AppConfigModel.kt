@@ -38,7 +38,7 @@ class AppConfigModel(
             // so it does not propagate to the caller.
             result.map { mapper.mapToUiModel(it.content!!) }
         } catch (e: Exception) {
-            GraphQlResult.GraphQlException(exception = e) as GraphQlResult<ConfigApp>
+            GraphQlResult.GraphQlException<ConfigApp>(exception = e)
         }
     }
 

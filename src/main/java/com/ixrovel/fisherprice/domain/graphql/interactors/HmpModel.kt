@@ -1,7 +1,7 @@
 package com.ixrovel.fisherprice.domain.graphql.interactors
 
 import com.google.gson.Gson
-import com.ixrovel.apollographql.apollo.api.OperationDataJsonSerializer
+import com.ixrovel.apollographql.apollo.api.toJson
 import com.ixrovel.fisherprice.domain.assetIndex
 import com.ixrovel.fisherprice.domain.database.RecentlyPlayedEntity
 import com.ixrovel.fisherprice.domain.graphql.GraphQlResult
@@ -32,7 +32,7 @@ class HmpModel(
                 resourceProvider.homerAssetSize
             )
         }.map { data ->
-            JSONObject(OperationDataJsonSerializer.serialize(data)).getJSONObject("data")
+            JSONObject(data.toJson()).getJSONObject("data")
                 .getJSONObject("GenerateHmpPayloadByManuscript").toString()
         }
     }
@@ -79,9 +79,9 @@ class HmpModel(
                             0L,
                             RecentlyPlayedEntity.ItemType.VIDEO,
                             page.title ?: "",
-                            imageUrl = thumbnailAsset,
-                            id = id ?: "",
-                            pageNum = pageIndex
+                            remoteImageName = thumbnailAsset,
+                            manuscriptId = id ?: "",
+                            videoIndex = pageIndex
                         )
                     }
 
@@ -97,9 +97,9 @@ class HmpModel(
                         0L,
                         RecentlyPlayedEntity.ItemType.VIDEO,
                         title ?: "",
-                        imageUrl = thumbnailAsset,
-                        id = id ?: "",
-                        pageNum = pageIndex
+                        remoteImageName = thumbnailAsset,
+                        manuscriptId = id ?: "",
+                        videoIndex = pageIndex
                     )
                 }
 

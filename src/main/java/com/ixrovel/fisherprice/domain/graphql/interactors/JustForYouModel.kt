@@ -45,7 +45,7 @@ internal class JustForYouModel(
                 )
             }
         } catch (e: Exception) {
-            GraphQlResult.GraphQlException(throwable = e)
+            GraphQlResult.GraphQlException(exception = e)
         }
     }
 
@@ -58,7 +58,7 @@ internal class JustForYouModel(
     override suspend fun isPaidUser() = userRepository.isPaidUser()
     override suspend fun getWebOnboardingUri(): Uri =
         uriBuilder.onboardingHomerWebUri(
-            page = "/",
+            path = "/",
             utmSource = "app",
             utmMedium = "toy-brand",
             utmCampaign = "android-launch-offer"
@@ -70,6 +70,6 @@ internal class JustForYouModel(
     override suspend fun getUpsellUri(): Uri =
         uriBuilder.authenticatedHomerWebUri(
             userRepository.getWebAuthentication(),
-            page = "/"
+            path = "/"
         )
 }

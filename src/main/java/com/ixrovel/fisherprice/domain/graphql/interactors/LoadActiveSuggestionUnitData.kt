@@ -7,5 +7,5 @@ internal interface LoadActiveSuggestionUnitData {
     /**
      * Returns the category list wrapped in a GraphQlResult.
      */
-    suspend fun load(): GraphQlResult<CmsCategoryList>
+    suspend fun load(): GraphQlResult<CmsCategoryList?>
 }

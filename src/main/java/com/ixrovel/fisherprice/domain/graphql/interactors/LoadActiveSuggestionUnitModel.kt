@@ -22,7 +22,7 @@ class LoadActiveSuggestionUnitModel(
     suspend fun getSuggestionUnitItems(
         id: String,
         unitTitle: String
-    ): GraphQlResult<CmsCategoryList> {
+    ): GraphQlResult<CmsCategoryList?> {
         return graphQlApiCall {
             repository.suggestionUnitItemsAsync(id).await()
         }.map {
@@ -30,7 +30,7 @@ class LoadActiveSuggestionUnitModel(
         }
     }
 
-    override suspend fun load(): GraphQlResult<CmsCategoryList> {
+    override suspend fun load(): GraphQlResult<CmsCategoryList?> {
         return if (featureFlagProvider.isSuggestionUnitEnabled()) {
             // DAO access runs on the IO dispatcher, as does the item request.
             withContext(Dispatchers.IO) {

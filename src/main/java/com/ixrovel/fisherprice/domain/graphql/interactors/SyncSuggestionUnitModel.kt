@@ -53,7 +53,7 @@ class SyncSuggestionUnitModel(
                 index = index,
                 startDate = startDate,
                 expiryIntervalInDays = expiryIntervalInDays,
-                title = item.title
+                unitTitle = item.title
             )
         }
     }

@@ -21,12 +21,12 @@ fun SuggestionUnitQuery.Data.mapToDomainModel(): SuggestionUnit {
         SuggestionUnit(
             id = it.id,
             title = it.title,
-            subTitle = it.description,
-            updateIntervalDays = it.updateInterval ?: 0,
-            units = it.unitItems.map { unitItem ->
+            description = it.description,
+            updateInterval = it.updateInterval ?: 0,
+            unitItems = it.unitItems.map { unitItem ->
                 SuggestionUnit.SuggestionUnitItem(
                     id = unitItem.id,
-                    unitTitle = it.title,
+                    title = it.title,
                     ageStart = unitItem.ageStart,
                     ageEnd = unitItem.ageEnd
                 )
@@ -45,11 +45,11 @@ fun SuggestionUnitItemQuery.Data.mapToDomainModel(unitTitle: String? = null): Cm
     return CmsCategoryList(
         categories = listOf(
             CmsCategory(
-                name = findFpUnitItemContent.description,
-                data = findFpUnitItemContent.unitItems.mapNotNull { it.mapToDomainModel() },
+                title = findFpUnitItemContent.description,
+                items = findFpUnitItemContent.unitItems.mapNotNull { it.mapToDomainModel() },
                 false
             )
-        ), title = unitTitle ?: ""
+        ), unitTitle = unitTitle ?: ""
     )
 }
 
@@ -75,10 +75,10 @@ fun SuggestionUnitItemQuery.AsFpParentTip.mapToDomainModel(): CmsCategoryItem? {
         // null.
         if (this.contentType == CategoryItem.ItemContent.PARENT_TIP.rawValue) {
             return CmsCategoryItem.ParentTip(
-                body = this.message,
-                author = "",
-                imageUrl = imageUrl.toUri(),
-                isHomer = isHomerBrand
+                message = this.message,
+                title = "",
+                thumbnail = imageUrl.toUri(),
+                isHomerUpsell = isHomerBrand
             )
         } else null
     }
@@ -96,15 +96,15 @@ fun SuggestionUnitItemQuery.AsFpNativeItem.mapToDomainModel(): CmsCategoryItem? 
             this.contentType == CategoryItem.ItemContent.GAME_EXPLORER.rawValue -> {
                 CmsCategoryItem.GameExplorer(
                     title = this.title,
-                    imageUrl = imageUrl.toUri(),
-                    isHomer = isHomerBrand
+                    thumbnail = imageUrl.toUri(),
+                    isHomerUpsell = isHomerBrand
                 )
             }
             this.contentType == CategoryItem.ItemContent.GAME_PHONE.rawValue -> {
                 CmsCategoryItem.GamePhone(
                     title = this.title,
-                    imageUrl = imageUrl.toUri(),
-                    isHomer = isHomerBrand
+                    thumbnail = imageUrl.toUri(),
+                    isHomerUpsell = isHomerBrand
                 )
             }
             this.contentType == CategoryItem.ItemContent.GAME_DRAW.rawValue -> {
@@ -113,8 +113,8 @@ fun SuggestionUnitItemQuery.AsFpNativeItem.mapToDomainModel(): CmsCategoryItem? 
                     duration = duration,
                     manuscriptId = "868", // fixed placeholder manuscript ID
                     title = this.title,
-                    thumbnailUrl = imageUrl.toUri(),
-                    isHomer = isHomerBrand
+                    thumbnail = imageUrl.toUri(),
+                    isHomerUpsell = isHomerBrand
                 )
             }
             // Sleep audio needs both an audio file and a full image; if either is missing the item
@@ -125,12 +125,12 @@ fun SuggestionUnitItemQuery.AsFpNativeItem.mapToDomainModel(): CmsCategoryItem? 
                         CmsCategoryItem.SleepAudio(
                             description = this.description,
                             duration = duration,
-                            audioFileTrackId = "",
-                            audioFileUrl = audioFileUrl,
-                            imageUrl = fullImageUrl.toUri(),
+                            audioResource = "",
+                            audioUrl = audioFileUrl,
+                            fullImage = fullImageUrl.toUri(),
                             title = this.title,
-                            thumbnailUrl = imageUrl.toUri(),
-                            isHomer = isHomerBrand
+                            thumbnail = imageUrl.toUri(),
+                            isHomerUpsell = isHomerBrand
                         )
                     }
                 }
@@ -158,8 +158,8 @@ fun SuggestionUnitItemQuery.AsFpHmpItem.mapToDomainModel(): CmsCategoryItem? {
                         duration = duration,
                         manuscriptId = manuscriptId,
                         title = this.title,
-                        thumbnailUrl = imageUrl.toUri(),
-                        isHomer = isHomerBrand
+                        thumbnail = imageUrl.toUri(),
+                        isHomerUpsell = isHomerBrand
                     )
                 }
                 this.contentType == CategoryItem.ItemContent.HMP_VIDEO.rawValue -> {
@@ -167,10 +167,10 @@ fun SuggestionUnitItemQuery.AsFpHmpItem.mapToDomainModel(): CmsCategoryItem? {
                         description = description,
                         duration = duration,
                         manuscriptId = manuscriptId,
-                        pageIndex = pageIndex,
+                        manuscriptPageIndex = pageIndex,
                         title = this.title,
-                        thumbnailUrl = imageUrl.toUri(),
-                        isHomer = isHomerBrand
+                        thumbnail = imageUrl.toUri(),
+                        isHomerUpsell = isHomerBrand
                     )
                 }
                 else -> null
