@@ -2,7 +2,6 @@ package com.ixrovel.squidex
 
 import com.ixrovel.apollographql.apollo.api.internal.ResponseReader
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Stateless singleton, passable wherever a Function1 parser is expected.

@@ -1,7 +1,6 @@
 package com.ixrovel.squidex
 
 import com.ixrovel.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Stateless singleton that readObject takes to build one Manuscript.

@@ -1,7 +1,6 @@
 package com.ixrovel.squidex
 
 import com.ixrovel.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds ButtonImage1, which is a separate type from the HmpItem ButtonImage.
