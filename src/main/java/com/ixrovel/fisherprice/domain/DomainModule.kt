@@ -1,8 +1,11 @@
 package com.ixrovel.fisherprice.domain
 
 import android.annotation.SuppressLint
+import android.content.Context
 import com.ixrovel.apollographql.apollo.ApolloClient
 import com.ixrovel.apollographql.apollo.cache.normalized.NormalizedCacheFactory
+import com.ixrovel.apollographql.apollo.cache.normalized.lru.LruNormalizedCache
+import com.ixrovel.fisherprice.R
 import com.ixrovel.audioplayer.AudioPlayer
 import com.ixrovel.audioplayer.ExoAudioPlayer
 import com.ixrovel.fisherprice.domain.database.HomerDatabase
@@ -94,11 +97,11 @@ val domainModule = module {
     // Apollo
     single<DateFormat>(named(APOLLO_DATE_FORMAT)) { SimpleDateFormat("yyyy-MM-dd") }
     single<OkHttpClient>(named("squidex_okhttp")) { createHttpClient(HomerHeaderInterceptor(get(), appIdentifier = "LAP-Android-6.1.0")) }
-    single<NormalizedCacheFactory>(named("squidex_db")) { createNormalizedCacheFactory(get(), "squidex_apollo") }
+    single<NormalizedCacheFactory<LruNormalizedCache>>(named("squidex_db")) { createNormalizedCacheFactory(get(), "squidex_apollo") }
     // Both dependencies are found by string qualifier, so the names must match those declared on
     // the two lines above. A mismatch compiles but fails at runtime when this single is first
     // created.
-    single<ApolloClient>(named(SQUIDEX_CLIENT)) { createGraphQlClient(get(named("squidex_okhttp")), "https://cms.example/graphql", get(named("squidex_db"))) }
+    single<ApolloClient>(named(SQUIDEX_CLIENT)) { createGraphQlClient(get(named("squidex_okhttp")), get<Context>().getString(R.string.cms_graphql_url), get(named("squidex_db"))) }
 
     single<SquidexRepository> {
         RemoteSquidexRepository(
