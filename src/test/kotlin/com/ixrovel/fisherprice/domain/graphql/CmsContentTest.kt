@@ -75,6 +75,7 @@ class CmsContentTest {
     @Before
     fun start() {
         server = CmsStandInServer.start()
+        stopKoin() // a Koin left started by an earlier test class
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(cmsTestModule)
