@@ -39,19 +39,19 @@ class CmsCategoryItemAnalytics(
                     "parent",
                     components = position
                 )
-                // offlineMode is read from connectivity at tap time, not when the item was loaded.
+                // isOffline is read from connectivity at tap time, not when the item was loaded.
                 ContentTapped(
-                    section = "Home",
+                    location = "Home",
                     contentSource = contentLocation.contentSource,
-                    contentName = item.title,
-                    contentColumn = 0,
-                    contentRow = position,
-                    mediaType = "manuscript",
-                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
-                    orientation = "parent",
-                    tab = "laugh and learn",
-                    assetTitle = item.title,
-                    masterContentId = item.manuscriptId
+                    menuName = item.title,
+                    menuColumn = 0,
+                    menuRow = position,
+                    contentTileType = "manuscript",
+                    isOffline = !connectivityHelper.isConnectedToNetwork(),
+                    appMode = "parent",
+                    contentBranding = "laugh and learn",
+                    manuscriptTitle = item.title,
+                    manuscriptId = item.manuscriptId
                 )
             }
             is CmsCategoryItem.HmpVideo -> {
@@ -62,47 +62,47 @@ class CmsCategoryItemAnalytics(
                     components = position
                 )
                 ContentTapped(
-                    section = "Home",
+                    location = "Home",
                     contentSource = contentLocation.contentSource,
-                    contentName = item.title,
-                    contentColumn = 0,
-                    contentRow = position,
-                    mediaType = "video",
-                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
-                    orientation = "parent",
-                    tab = "laugh and learn",
-                    assetTitle = item.title,
-                    masterContentId = item.manuscriptId
+                    menuName = item.title,
+                    menuColumn = 0,
+                    menuRow = position,
+                    contentTileType = "video",
+                    isOffline = !connectivityHelper.isConnectedToNetwork(),
+                    appMode = "parent",
+                    contentBranding = "laugh and learn",
+                    manuscriptTitle = item.title,
+                    manuscriptId = item.manuscriptId
                 )
             }
             is CmsCategoryItem.SleepAudio -> {
-                // Unlike the HMP branches, audio carries no masterContentId and reports under the
-                // tab "homer".
+                // Unlike the HMP branches, audio carries no manuscriptId and reports under the
+                // branding "homer".
                 audioAnalytics.navigationCrumb(
                     "parent",
                     components = position,
                     audioTitle = item.title
                 )
                 ContentTapped(
-                    section = "Home",
+                    location = "Home",
                     contentSource = contentLocation.contentSource,
-                    contentName = item.title,
-                    contentColumn = 0,
-                    contentRow = position,
-                    mediaType = "audio",
-                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
-                    orientation = "parent",
-                    tab = "homer",
-                    assetTitle = item.title
+                    menuName = item.title,
+                    menuColumn = 0,
+                    menuRow = position,
+                    contentTileType = "audio",
+                    isOffline = !connectivityHelper.isConnectedToNetwork(),
+                    appMode = "parent",
+                    contentBranding = "homer",
+                    manuscriptTitle = item.title
                 )
             }
 
             is CmsCategoryItem.Upsell ->
                 UpsellCtaTapped(
-                    content = "banner",
-                    contentTappedName = "Learn More",
-                    layout = "website",
-                    section = contentLocation.analyticsName
+                    upsellLocation = "banner",
+                    upsellName = "Learn More",
+                    upsellType = "website",
+                    location = contentLocation.analyticsName
                 )
             is CmsCategoryItem.GamePhone,
             is CmsCategoryItem.GameExplorer -> gameTapped(item, position, contentLocation)
@@ -111,7 +111,7 @@ class CmsCategoryItemAnalytics(
 
     /**
      * The result of the crumb call is dropped by let, since the call matters only for its side
-     * effect. Any other item type sends no crumb but still returns a ContentTapped with mediaType
+     * effect. Any other item type sends no crumb but still returns a ContentTapped with contentTileType
      * "manuscript".
      */
     fun gameTapped(
@@ -135,16 +135,16 @@ class CmsCategoryItemAnalytics(
             else -> Unit
         }.let {
             ContentTapped(
-                section = "Home",
+                location = "Home",
                 contentSource = contentLocation.contentSource,
-                contentName = item.title,
-                contentColumn = 0,
-                contentRow = position,
-                mediaType = "manuscript",
-                offlineMode = !connectivityHelper.isConnectedToNetwork(),
-                orientation = "parent",
-                tab = "laugh and learn",
-                assetTitle = item.title
+                menuName = item.title,
+                menuColumn = 0,
+                menuRow = position,
+                contentTileType = "manuscript",
+                isOffline = !connectivityHelper.isConnectedToNetwork(),
+                appMode = "parent",
+                contentBranding = "laugh and learn",
+                manuscriptTitle = item.title
             )
         }
 

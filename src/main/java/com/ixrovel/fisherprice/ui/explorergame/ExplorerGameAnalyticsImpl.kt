@@ -43,27 +43,27 @@ class ExplorerGameAnalyticsImpl(
      */
     fun contentOpened(): HomerEvent =
         ContentOpened(
-            contentId = context.menuName,
-            contentName = context.menuName,
-            contentRow = context.row,
-            contentColumn = context.column,
-            contentOffline = !connectivityHelper.isConnectedToNetwork(),
-            mode = context.appMode,
-            interfaceType = "native",
-            contentType = "manuscript",
-            contentSeason = "Home",
-            contentTitle = "laugh and learn",
+            menuName = context.menuName,
+            manuscriptTitle = context.menuName,
+            menuRow = context.row,
+            menuColumn = context.column,
+            isOffline = !connectivityHelper.isConnectedToNetwork(),
+            appMode = context.appMode,
+            contentSource = "native",
+            contentTileType = "manuscript",
+            location = "Home",
+            contentBranding = "laugh and learn",
         )
 
     fun contentClosed(isCompleted: Boolean): HomerEvent =
         ContentClosed(
-            contentId = context.menuName,
-            exitLocation = "exit_button",
-            contentCompletion = isCompleted,
-            contentOffline = !connectivityHelper.isConnectedToNetwork(),
-            mode = context.appMode,
-            interfaceType = "native",
-            contentTitle = "laugh and learn",
+            manuscriptTitle = context.menuName,
+            exitMethod = "exit_button",
+            isComplete = isCompleted,
+            isOffline = !connectivityHelper.isConnectedToNetwork(),
+            appMode = context.appMode,
+            contentSource = "native",
+            contentBranding = "laugh and learn",
         )
 
     /**

@@ -48,25 +48,25 @@ class HmpAnalytics(
                         event.playlistName,
                         brandingFor(context.menuName),
                         manuscriptId = context.manuscriptId,
-                        endIndex = event.windowIndex,
+                        page = event.windowIndex,
                     )
 
                 is MediaItemClosedEvent ->
                     ContentClosed(
-                        menuName = context.menuName,
+                        manuscriptTitle = context.menuName,
                         exitMethod = "exit_button",
-                        contentType = "ContentV2",
-                        ageBranding = brandingFor(context.menuName),
+                        contentSource = "ContentV2",
+                        contentBranding = brandingFor(context.menuName),
                         manuscriptId = context.manuscriptId,
-                        endIndex = event.closedData.windowIndex,
-                        numberOfItems = event.closedData.videoLength,
-                        duration = event.closedData.videoProgress,
-                        percentageComplete = event.closedData.videoCompletion,
-                        pauses = event.closedData.pauseCount,
-                        scrubCount = event.closedData.scrubCount,
-                        isCompleted = event.closedData.isComplete,
+                        manuscriptPage = event.closedData.windowIndex,
+                        videoLength = event.closedData.videoLength,
+                        videoProgress = event.closedData.videoProgress,
+                        videoCompletion = event.closedData.videoCompletion,
+                        videoPauseCount = event.closedData.pauseCount,
+                        videoScrubCount = event.closedData.scrubCount,
+                        isComplete = event.closedData.isComplete,
                         isOffline = !connectivityHelper.isConnectedToNetwork(),
-                        mode = context.appMode,
+                        appMode = context.appMode,
                     )
             }
         }
@@ -113,14 +113,14 @@ class HmpAnalytics(
      */
     fun closed(result: HmpResult): HomerEvent =
         ContentClosed(
-            menuName = context.menuName,
+            manuscriptTitle = context.menuName,
             exitMethod = result.lessonClosed.exitMethod.mapExitMethod(),
-            contentType = "ContentV2",
-            ageBranding = brandingFor(context.menuName),
+            contentSource = "ContentV2",
+            contentBranding = brandingFor(context.menuName),
             manuscriptId = context.manuscriptId,
-            isCompleted = result.lessonClosed.completed,
+            isComplete = result.lessonClosed.completed,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            mode = context.appMode,
+            appMode = context.appMode,
         )
 
     companion object {

@@ -35,43 +35,43 @@ class ParentHomeAnalytics(
 
     /**
      * Records the audio navigation crumb as a side effect, then returns the event; the name fills
-     * both contentType and contentName.
+     * both menuName and manuscriptTitle.
      */
     fun audioSelected(item: AudioUiItem, position: Int): HomerEvent {
         audioAnalytics.navigationCrumb("parent", position = position, name = item.name)
         return ContentTapped(
-            contentType = item.name,
-            contentName = item.name,
-            categoryIndex = 0,
-            subcategoryIndex = position,
+            menuName = item.name,
+            manuscriptTitle = item.name,
+            menuRow = 0,
+            menuColumn = position,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            parentName = "parent",
-            categoryName = "native",
-            subcategoryName = "audio",
-            contentCategory = "Home",
-            userName = "homer")
+            appMode = "parent",
+            contentSource = "native",
+            contentTileType = "audio",
+            location = "Home",
+            contentBranding = "homer")
     }
 
     fun selected(item: RecentUiItem.Audio, position: Int): HomerEvent = audioSelected(item.audio, position)
 
     /**
-     * Video events differ from audio: contentType is the title, contentName the description, and
-     * manuscriptId goes in contentId.
+     * Video events differ from audio: menuName is the title, manuscriptTitle the description, and
+     * manuscriptId is passed.
      */
     fun selected(item: RecentUiItem.Video, position: Int): HomerEvent {
         hmpAnalytics.navigationCrumb(item.video.manuscriptId, item.video.title, "parent", position = position)
         return ContentTapped(
-            contentType = item.video.title,
-            contentName = item.video.description,
-            categoryIndex = 0,
-            subcategoryIndex = position,
+            menuName = item.video.title,
+            manuscriptTitle = item.video.description,
+            menuRow = 0,
+            menuColumn = position,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            parentName = "parent",
-            categoryName = "ContentV2",
-            subcategoryName = "video",
-            contentCategory = "Home",
-            userName = "laugh and learn",
-            contentId = item.video.manuscriptId)
+            appMode = "parent",
+            contentSource = "ContentV2",
+            contentTileType = "video",
+            location = "Home",
+            contentBranding = "laugh and learn",
+            manuscriptId = item.video.manuscriptId)
     }
 
     fun selected(item: RecentUiItem.Game, position: Int): HomerEvent {
@@ -87,17 +87,17 @@ class ParentHomeAnalytics(
 
 
         return ContentTapped(
-            contentType = item.game.name,
-            contentName = item.game.name,
-            categoryIndex = 0,
-            subcategoryIndex = position,
+            menuName = item.game.name,
+            manuscriptTitle = item.game.name,
+            menuRow = 0,
+            menuColumn = position,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            parentName = "parent",
-            categoryName = "ContentV2",
-            subcategoryName = "manuscript",
-            contentCategory = "Home",
-            userName = "laugh and learn",
-            contentId = item.game.manuscriptId)
+            appMode = "parent",
+            contentSource = "ContentV2",
+            contentTileType = "manuscript",
+            location = "Home",
+            contentBranding = "laugh and learn",
+            manuscriptId = item.game.manuscriptId)
     }
 
     /**
@@ -108,23 +108,23 @@ class ParentHomeAnalytics(
     }
 
     /**
-     * Unlike the other tapped events, the position goes in categoryIndex and subcategoryIndex is
+     * Unlike the other tapped events, the position goes in menuRow and menuColumn is
      * 0.
      */
     fun learningItemsSelected(item: LearningObjectiveUiItem, position: Int): HomerEvent {
         hmpAnalytics.navigationCrumb(item.manuscriptId, item.actionTitle, "parent", position = position)
         return ContentTapped(
-            contentType = item.actionTitle,
-            contentName = item.actionTitle,
-            categoryIndex = position,
-            subcategoryIndex = 0,
+            menuName = item.actionTitle,
+            manuscriptTitle = item.actionTitle,
+            menuRow = position,
+            menuColumn = 0,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            parentName = "parent",
-            categoryName = "native",
-            subcategoryName = "menu_button",
-            contentCategory = "Home",
-            userName = "laugh and learn",
-            contentId = item.manuscriptId)
+            appMode = "parent",
+            contentSource = "native",
+            contentTileType = "menu_button",
+            location = "Home",
+            contentBranding = "laugh and learn",
+            manuscriptId = item.manuscriptId)
     }
 
     fun childModeTapped(): HomerEvent = homeAnalytics.childModeTapped("Home")

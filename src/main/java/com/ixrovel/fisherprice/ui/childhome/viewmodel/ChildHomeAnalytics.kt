@@ -67,15 +67,15 @@ class ChildHomeAnalytics(
         // here. Every non-manuscript action, including the phone and explorer screens, is typed
         // "video", and the home grid is reported as a single row.
         return ContentTapped(
-            contentName = item.name,
-            titleName = item.name,
-            displayRow = 0,
-            displayColumn = position,
+            menuName = item.name,
+            manuscriptTitle = item.name,
+            menuRow = 0,
+            menuColumn = position,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            mode = "child",
-            contentOrigin = "ContentV2",
-            contentType = if (item.action is ActionUI.Manuscript) "manuscript" else "video",
-            navigationSource = "Home",
+            appMode = "child",
+            contentSource = "ContentV2",
+            contentTileType = if (item.action is ActionUI.Manuscript) "manuscript" else "video",
+            location = "Home",
             contentBranding = brandingFor(item.name),
             manuscriptId = item.manuscriptId
         )
@@ -83,19 +83,19 @@ class ChildHomeAnalytics(
 
     fun openedFromChildModeButton(): HomerEvent {
         return ContentOpened(
-            contentName = "Switch to Child View",
-            titleName = "Switch to Child View",
-            displayRow = 0,
-            displayColumn = 0,
+            menuName = "Switch to Child View",
+            manuscriptTitle = "Switch to Child View",
+            menuRow = 0,
+            menuColumn = 0,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            mode = "child",
-            contentOrigin = "native",
-            contentType = "menu_button",
-            navigationSource = "Home",
+            appMode = "child",
+            contentSource = "native",
+            contentTileType = "menu_button",
+            location = "Home",
             contentBranding = "homer"
         )
     }
 
     fun screenDisplayed(): HomerEvent =
-        MainMenu(mode = "child")
+        MainMenu(appMode = "child")
 }

@@ -29,16 +29,16 @@ internal class PhoneKeyPadAnalytics(
             touchedKeys[key] = 0
         }
         return ContentOpened(
-            contentName = context.menuName,
-            screenId = context.menuName,
-            row = context.row,
-            column = context.column,
-            hasInternet = !connectivityHelper.isConnectedToNetwork(),
+            menuName = context.menuName,
+            manuscriptTitle = context.menuName,
+            menuRow = context.row,
+            menuColumn = context.column,
+            isOffline = !connectivityHelper.isConnectedToNetwork(),
             appMode = context.appMode,
-            rootFeatureId = "native",
-            subFeatureId = "manuscript",
-            parentName = "Home",
-            mainMenuName = "laugh and learn"
+            contentSource = "native",
+            contentTileType = "manuscript",
+            location = "Home",
+            contentBranding = "laugh and learn"
         )
     }
 
@@ -51,16 +51,16 @@ internal class PhoneKeyPadAnalytics(
         context.appMode,
         "native",
         "laugh and learn",
-        key0 = touchedKeys[0],
-        key1 = touchedKeys[1],
-        key2 = touchedKeys[2],
-        key3 = touchedKeys[3],
-        key4 = touchedKeys[4],
-        key5 = touchedKeys[5],
-        key6 = touchedKeys[6],
-        key7 = touchedKeys[7],
-        key8 = touchedKeys[8],
-        key9 = touchedKeys[9]
+        tapped0 = touchedKeys[0],
+        tapped1 = touchedKeys[1],
+        tapped2 = touchedKeys[2],
+        tapped3 = touchedKeys[3],
+        tapped4 = touchedKeys[4],
+        tapped5 = touchedKeys[5],
+        tapped6 = touchedKeys[6],
+        tapped7 = touchedKeys[7],
+        tapped8 = touchedKeys[8],
+        tapped9 = touchedKeys[9]
     )
 
     /**
