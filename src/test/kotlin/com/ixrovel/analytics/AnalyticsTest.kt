@@ -5,16 +5,29 @@ import android.app.Application
 import android.os.Looper
 import com.ixrovel.fisherprice.analytics.dispatch
 import com.ixrovel.fisherprice.startAnalytics
-import com.ixrovel.fisherprice.ui.models.ScreenName
-import com.ixrovel.fisherprice.ui.models.SettingsUiEntry
+import com.ixrovel.fisherprice.di.userServicesModule
+import com.ixrovel.fisherprice.ui.onboarding.login.LogInAnalytics
 import com.ixrovel.fisherprice.ui.settings.SettingsAnalytics
+import com.ixrovel.userservices.core.model.Either
+import com.ixrovel.userservices.core.model.child.ChildData
+import com.ixrovel.userservices.core.model.parent.ParentData
+import com.ixrovel.userservices.core.usecase.CreateAccount
+import com.ixrovel.userservices.core.usecase.LogIn
+import com.ixrovel.userservices.core.usecase.ObtainChild
+import com.ixrovel.userservices.core.usecase.ObtainParent
+import com.ixrovel.userservices.standin.AppSyncStandInServer
 import com.ixrovel.stubs.collector.AnalyticsCollector
 import com.segment.analytics.Analytics
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,11 +40,18 @@ import javax.net.ssl.SSLSocketFactory
 class AnalyticsTest {
 
     private val collector = AnalyticsCollector()
+    private var appSync: AppSyncStandInServer? = null
     private lateinit var defaultSsl: SSLSocketFactory
 
     @Before
     fun setUp() {
         collector.start(AnalyticsCollector.DEFAULT_PORT)
+        // Another test class may have left its stand-in serving the port; that one serves as well.
+        appSync = runCatching { AppSyncStandInServer().apply { start(AppSyncStandInServer.DEFAULT_PORT) } }.getOrNull()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(userServicesModule)
+        }
         // Granted at install on a device.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
         // The device's trust store holds the collector's certificate.
@@ -44,44 +64,45 @@ class AnalyticsTest {
         AnalyticsTestHelpers.resetSegment()
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSsl)
         collector.stop()
+        stopKoin()
+        appSync?.stop()
     }
 
     @Test
-    fun signedInUserAndOpenedScreenReachTheCollector() {
+    fun signedInUserAndOpenedScreenReachTheCollector() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         app.startAnalytics()
-        // What a successful sign-in reports (LogInAnalytics.logInSuccessful).
-        AnalyticsManager.setUserAttribute("userId", "parent-1")
-        AnalyticsManager.setUserAttribute("childId", "child-1")
-        AnalyticsManager.login("parent-1")
-        // The settings screen opens, and its parent-profile entry is tapped.
-        val settings = SettingsAnalytics()
-        dispatch { settings.screenDisplayed() }
-        dispatch {
-            settings.menuOpened(
-                SettingsUiEntry.SettingsMenuItem("Parent", null, SettingsUiEntry.Action.Screen(ScreenName.PARENT_PROFILE))
-            )
-        }
+        // A parent with a child signs in, and the log-in screen reports it.
+        val email = "analytics-${System.nanoTime()}@example.com"
+        val account = ParentData.Create(email, "Secret2019", name = "Ada", children = listOf(ChildData.Create(name = "Kim")))
+        assertEquals(Either.content(Unit), get<CreateAccount>()(account))
+        assertEquals(Either.content(Unit), get<LogIn>()(email, "Secret2019"))
+        val signedIn = LogInAnalytics(get(), get(), AnalyticsManager).logInSuccessful()
+        dispatch { signedIn }
+        // The settings screen opens.
+        dispatch { SettingsAnalytics().screenDisplayed() }
 
+        val parentId = get<ObtainParent>()().id
+        val childId = get<ObtainChild>()()!!.id.value
         AnalyticsTestHelpers.awaitUploads(app, collector) { c ->
-            c.messages("identify").any { it.userId == "parent-1" } && c.messages("screen").isNotEmpty() &&
-                c.messages("track").any { it.event == "settings_edit_profile_tapped" }
+            c.messages("identify").any { it.userId == parentId } && c.messages("screen").isNotEmpty() &&
+                c.messages("track").any { it.event == "sign_in_succeeded" }
         }
 
         assertEquals(listOf("fisher-price-gp"), collector.settingsRequests.distinct())
         assertEquals(setOf("fisher-price-gp"), collector.messages.map { it.writeKey }.toSet())
-        val identify = collector.messages("identify").last { it.userId == "parent-1" }
-        assertEquals("child-1", identify.traits["childId"])
+        val identify = collector.messages("identify").last { it.userId == parentId }
+        assertEquals(mapOf("userId" to parentId, "childId" to childId), identify.traits.filterKeys { it in setOf("userId", "childId") })
         val screen = collector.messages("screen").single()
         assertEquals("settings_menu", screen.name)
-        assertEquals("settings_menu", screen.properties["screen_name"])
-        assertEquals("fisher_price_app", screen.properties["app"])
-        val tapped = collector.messages("track").single { it.event == "settings_edit_profile_tapped" }
-        assertEquals("parent", tapped.properties["profile_type"])
-        assertEquals("user preference", tapped.properties["analytics_category_name"])
-        assertEquals("fisher_price_app", tapped.properties["app"])
-        assertEquals("parent-1", tapped.userId)
+        assertEquals(mapOf("screen_name" to "settings_menu", "app" to "fisher_price_app"), screen.properties)
+        val state = collector.messages("track").single { it.event == "sign_in_succeeded" }
+        val attributes = mapOf("is_facebook_user" to false, "is_auto_login" to false, "app" to "fisher_price_app")
+        assertEquals(attributes + ("analytics_category_name" to "navigation"), state.properties)
+        assertEquals(parentId, state.userId)
     }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().koin.get()
 }
 
 object AnalyticsTestHelpers {
