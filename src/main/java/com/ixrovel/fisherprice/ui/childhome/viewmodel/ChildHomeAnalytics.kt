@@ -40,26 +40,26 @@ class ChildHomeAnalytics(
     fun gameSelected(item: GameUIItem, position: Int): HomerEvent {
         if (item.action is ActionUI.Manuscript) {
             hmpAnalytics.navigationCrumb(
-                manId = item.manuscriptId,
-                name = item.name,
-                mode = "child",
-                displayIndex = position
+                manuscriptId = item.manuscriptId,
+                menuName = item.name,
+                appMode = "child",
+                column = position
             )
         }
 
         if (item.action is ActionUI.Screen && item.action.screen==ScreenName.PHONE_GAME) {
             phoneKeyPadAnalytics.navigationCrumb(
-                mode = "child",
-                displayIndex = position,
-                locationName = item.name
+                appMode = "child",
+                column = position,
+                menuName = item.name
             )
         }
 
         if (item.action is ActionUI.Screen && item.action.screen==ScreenName.EXPLORER_GAME) {
             explorerGameAnalytics.navigationCrumb(
-                mode = "child",
-                displayIndex = position,
-                locationName = item.name
+                appMode = "child",
+                column = position,
+                menuName = item.name
             )
         }
 

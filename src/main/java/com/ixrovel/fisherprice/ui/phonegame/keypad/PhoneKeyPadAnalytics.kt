@@ -8,7 +8,7 @@ import com.ixrovel.fisherprice.domain.onboarding.ConnectivityHelper
 /**
  * Bridge classe Analytics of the [PhoneKeypadActivity].
  */
-internal class PhoneKeyPadAnalytics(
+class PhoneKeyPadAnalytics(
     private val connectivityHelper: ConnectivityHelper
 ) {
 
