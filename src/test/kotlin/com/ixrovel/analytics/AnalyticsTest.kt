@@ -3,6 +3,7 @@ package com.ixrovel.analytics
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import com.ixrovel.analytics.metarouter.MetarouterEndpoint
 import com.ixrovel.fisherprice.analytics.dispatch
 import com.ixrovel.fisherprice.startAnalytics
 import com.ixrovel.fisherprice.di.userServicesModule
@@ -41,10 +42,13 @@ class AnalyticsTest {
 
     private val collector = AnalyticsCollector()
     private var appSync: AppSyncStandInServer? = null
-    private lateinit var defaultSsl: SSLSocketFactory
+    private val defaultSsl: SSLSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
 
     @Before
     fun setUp() {
+        // Other test classes in this JVM may have left Koin started or a recording endpoint in place.
+        stopKoin()
+        AnalyticsManager.endpoint = MetarouterEndpoint
         collector.start(AnalyticsCollector.DEFAULT_PORT)
         // Another test class may have left its stand-in serving the port; that one serves as well.
         appSync = runCatching { AppSyncStandInServer().apply { start(AppSyncStandInServer.DEFAULT_PORT) } }.getOrNull()
@@ -55,7 +59,6 @@ class AnalyticsTest {
         // Granted at install on a device.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
         // The device's trust store holds the collector's certificate.
-        defaultSsl = HttpsURLConnection.getDefaultSSLSocketFactory()
         HttpsURLConnection.setDefaultSSLSocketFactory(collector.clientSslContext().socketFactory)
     }
 
