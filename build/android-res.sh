@@ -35,7 +35,17 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 GEN="$OUT/generated-sources/r"
 rm -rf "$GEN"; mkdir -p "$GEN" "$OUT/android"
 
-res_args=(-S "$BASE/src/main/res")
+# aapt v1 has no "navigation" resource type: navigation graphs are staged as xml resources
+# (with @navigation/ references rewritten) and R gets a navigation class with their ids below.
+RES="$BASE/src/main/res"
+navs=()
+if [ -d "$RES/navigation" ]; then
+  RES="$OUT/res-staged"; rm -rf "$RES"; cp -r "$BASE/src/main/res" "$RES"
+  mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/"; rmdir "$RES/navigation"
+  for f in "$BASE"/src/main/res/navigation/*.xml; do navs+=("$(basename "$f" .xml)"); done
+  find "$RES" -name '*.xml' -exec sed -i 's#@navigation/#@xml/#g' {} +
+fi
+res_args=(-S "$RES")
 pkgs=()
 for d in $(ls -d "$AARS"/*/ 2>/dev/null | sort); do
   d="${d%/}"
@@ -58,6 +68,18 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   "${res_args[@]}" "${assets[@]}" \
   --extra-packages "$extra" \
   -J "$GEN" -F "$OUT/android/resources.ap_"
+
+if [ ${#navs[@]} -gt 0 ]; then
+  for r in $(find "$GEN" -name R.java); do
+    cls="    public static final class navigation {"
+    for n in "${navs[@]}"; do
+      v=$(awk '/class xml \{/{x=1} x && $0 ~ "int '"$n"'=" {print; exit}' "$r" | sed -E 's/.*=([^;]*);.*/\1/')
+      [ -n "$v" ] && cls="$cls public static final int $n=$v;"
+    done
+    cls="$cls }"
+    awk -v c="$cls" '{l[NR]=$0} END{for(i=NR;i>0;i--) if(l[i] ~ /^}/){last=i;break}; for(i=1;i<=NR;i++){if(i==last) print c; print l[i]}}' "$r" > "$r.tmp" && mv "$r.tmp" "$r"
+  done
+fi
 
 mkdir -p "$OUT/test-classes/com/android/tools"
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -32,10 +32,10 @@ inline fun <reified T : Exception> errorHandler(noinline onHandledException: ((e
 }
 
 inline fun <reified T : Exception> CoroutineScope.launchWithCatchingException(
+    noinline onError: ((exception: T) -> Boolean)? = null,
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
-    noinline block: suspend CoroutineScope.() -> Unit,
-    noinline onError: ((exception: T) -> Boolean)? = null
+    noinline block: suspend CoroutineScope.() -> Unit
 ) {
     // Without onError no handler is added, so failures propagate as from a plain launch, and even
     // T exceptions skip the common handling.
@@ -64,7 +64,7 @@ fun handleCommonException(error: Throwable) {
         }
 
         is UserServicesException.NetworkingException -> {
-            when (error.type) {
+            when (error.error) {
                 NetworkingError.NoConnectivityError -> {
                     val title = context.resources.getString(R.string.dialog_offline_title)
                     val message = context.resources.getString(R.string.dialog_offline_message)

@@ -9,7 +9,7 @@ import java.util.Date
 class ProfileModel(private val userRepository: UserRepository) {
 
     suspend fun getChildName(): String? = userRepository.getChildName()
-    suspend fun getChildId(): String? = userRepository.getChildId()
+    suspend fun getChildId(): String = userRepository.getChildId()
     suspend fun getParentName(): String? = userRepository.getParentName()
     suspend fun getParentId(): String? = userRepository.getParentId()
 
@@ -31,6 +31,6 @@ class ProfileModel(private val userRepository: UserRepository) {
      */
     suspend fun isChildBirthdayRegistered(): Boolean = getProfileData()?.childBirthday != null
 
-    suspend fun getChildBirthDateOrDefault(): Date? =
+    suspend fun getChildBirthDateOrDefault(): Date =
             userRepository.getChildBirthDateOrDefault()
 }

@@ -6,20 +6,20 @@ import java.util.Date
 
 interface UserRepository {
 
-    suspend fun getChildName(): String
+    suspend fun getChildName(): String?
 
     suspend fun getChildId(): String
 
-    suspend fun getParentName(): String
+    suspend fun getParentName(): String?
 
-    suspend fun getParentId(): String
+    suspend fun getParentId(): String?
 
     suspend fun getChildBirthDateOrDefault(): Date
 
     /**
      * Intended to retrieve the RegistrationFormData entity.
      */
-    suspend fun getRegistrationData(): RegistrationFormData
+    suspend fun getRegistrationData(): RegistrationFormData?
 
     suspend fun getChildAgeInMonths(): Int
 

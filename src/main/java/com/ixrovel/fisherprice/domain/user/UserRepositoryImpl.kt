@@ -211,8 +211,8 @@ class UserRepositoryImpl(
         val parent = obtainParentCommand()
         val child = obtainChildCommand()
         return WebAuthentication(
-            token = parent.token,
-            email = parent.email,
+            sessionToken = parent.token,
+            username = parent.email,
             childId = child?.id?.value ?: "",
         )
     }
@@ -292,7 +292,7 @@ class UserRepositoryImpl(
             name = childName,
             birthDate = childBirthday,
         )
-        val children: List<ChildData> = listOf(child)
+        val children: List<ChildData.Create> = listOf(child)
         // An unticked box still sends Subscribed rather than an opt-out. Only a ticked box sends
         // OptedIn.
         val optIn: BrazeStatus = if (data.notifyOfUpdates) {
@@ -304,7 +304,7 @@ class UserRepositoryImpl(
         val parent = ParentData.Create(
             email = email,
             password = password,
-            firstName = parentName,
+            name = parentName,
             brazeStatus = optIn,
             partner = Partner.FisherPrice,
             children = children,
@@ -392,8 +392,8 @@ class UserRepositoryImpl(
 
     override suspend fun getInvalidEmail(): InvalidEmailError {
         return InvalidEmailError(
-            email = preferences.getString(INVALID_EMAIL_EDIT_TEXT_KEY, null),
-            hint = preferences.getString(INVALID_EMAIL_EDIT_TEXT_KEY, null)
+            invalidEmail = preferences.getString(INVALID_EMAIL_EDIT_TEXT_KEY, null),
+            error = preferences.getString(INVALID_EMAIL_EDIT_TEXT_KEY, null)
         )
     }
 
@@ -421,12 +421,12 @@ class UserRepositoryImpl(
         // The email field is set only when it differs, so an unchanged address is not resubmitted.
         val parentData = if (previousEmail == newEmail) {
             ParentData.Update(
-                firstName = newFirstName,
+                name = newFirstName,
             )
         } else {
             ParentData.Update(
                 email = newEmail,
-                firstName = newFirstName,
+                name = newFirstName,
             )
         }
         val either = updateAccountCommand(parentData)

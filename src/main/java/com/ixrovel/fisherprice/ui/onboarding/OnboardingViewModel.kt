@@ -14,7 +14,7 @@ class OnboardingViewModel(
    * Shows the intro only on first run; otherwise the state is left unchanged.
    */
   fun init() {
-    if (!dataStore.isFirstRun) return
+    if (!dataStore.isFirstRun()) return
     setState(OnboardingViewState.ShowIntroDialog(introModel.getPages()))
   }
 

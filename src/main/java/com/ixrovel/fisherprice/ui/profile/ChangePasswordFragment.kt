@@ -25,7 +25,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
     private fun displayConfirmDialog() {
         // Confirming goes through goBack, which disables this fragment's callback so the dialog
         // does not reopen.
-        getLoseChangesAlert(this) {
+        getLoseChangesAlert {
             goBack()
         }.show()
     }
@@ -70,6 +70,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
                 newPasswordConfirm.hideSuccess()
             }
             is RegistrationValidationResult.PasswordOK -> newPassword.showSuccess()
+            else -> {}
         }
     }
 
@@ -101,6 +102,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         viewModel.viewStates.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ProfileViewState.FormValidationResult -> displayFormValidation(it.result)
+                else -> {}
             }
         })
 
@@ -111,16 +113,17 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
             when (it) {
                 is ProfileViewState.SaveEnabled -> btnSaveInfo.isEnabled = it.enabled
                 is ProfileViewState.DataSaved -> activity?.finish()
-                is ProfileViewState.DataSaveError -> getRegisterErrorAlert(this, getString(R.string.form_data_save_error)).show()
-                is ProfileViewState.PasswordSaveError -> getRegisterErrorAlert(this, it.message).show()
+                is ProfileViewState.DataSaveError -> getRegisterErrorAlert(getString(R.string.form_data_save_error)).show()
+                is ProfileViewState.PasswordSaveError -> getRegisterErrorAlert(it.message).show()
+                else -> {}
             }
         })
 
         viewModel.initialize(ProfileViewModel.Mode.ChangePassword)
 
         oldPassword.addValidation { viewModel.validateOldPassword(it) }
-        newPassword.addValidation { viewModel.validateNewPassword(it) }
-        newPasswordConfirm.addValidation { viewModel.validatePasswordConfirm(it) }
+        newPassword.addValidation { viewModel.validatePassword(it, newPasswordConfirm.text) }
+        newPasswordConfirm.addValidation { viewModel.validatePasswordMatch(newPassword.text, it) }
 
         btnSaveInfo.setOnClickListener {
             // Stays visible until the next eventStates emission hides it.

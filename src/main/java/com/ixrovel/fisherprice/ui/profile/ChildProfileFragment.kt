@@ -46,6 +46,7 @@ class ChildProfileFragment: Fragment(R.layout.fragment_child_profile) {
             when (state) {
                 is ProfileViewState.ProfileData -> displayChildDetails(state.profileData)
                 is ProfileViewState.FormValidationResult -> displayFormValidation(state.result)
+                else -> {}
             }
         }
         viewModel.eventStates.observe(viewLifecycleOwner) { state ->
@@ -61,6 +62,7 @@ class ChildProfileFragment: Fragment(R.layout.fragment_child_profile) {
                 is ProfileViewState.DataSaveError -> {
                     getRegisterErrorAlert(getString(R.string.form_data_save_error)).show()
                 }
+                else -> {}
             }
         }
         viewModel.initialize(ProfileViewModel.Mode.Profile)
@@ -70,7 +72,7 @@ class ChildProfileFragment: Fragment(R.layout.fragment_child_profile) {
     private fun displayChildDetails(data: RegistrationFormData) {
         val formatter = DateFormat.getDateInstance(DateFormat.MEDIUM)
 
-        requireView().findViewById<BlueTextInput>(R.id.childName).text = data.childName
+        requireView().findViewById<BlueTextInput>(R.id.childName).text = data.childName.orEmpty()
         // With no stored birthday, the field keeps its current text.
         data.childBirthday?.let {
             requireView().findViewById<BlueTextInput>(R.id.birthday).text = formatter.format(it)
@@ -92,7 +94,7 @@ class ChildProfileFragment: Fragment(R.layout.fragment_child_profile) {
 
     private fun displayConfirmDialog() {
         getLoseChangesAlert(
-            onButtonClicked = {
+            onClick = {
                 goBack()
             }
         ).show()
@@ -121,10 +123,11 @@ class ChildProfileFragment: Fragment(R.layout.fragment_child_profile) {
     private fun showDatePicker() {
         // The field's current text is passed as the picker's starting value. Allowed ages run from
         // 2 to 10 years.
-        requireContext().showBirthdayPicker(
+        showBirthdayPicker(
+            requireContext(),
             requireView().findViewById<BlueTextInput>(R.id.birthday).text,
-            minYears = 2,
-            maxYears = 10
+            2,
+            10
         ) { date, formatted ->
             requireView().findViewById<BlueTextInput>(R.id.birthday).apply {
                 // The old error is cleared right away, before the view model reports the new

@@ -54,6 +54,7 @@ class ParentProfileFragment: Fragment(R.layout.fragment_parent_profile) {
             when (it) {
                 is ProfileViewState.ProfileData -> displayParentDetails(it.profileData)
                 is ProfileViewState.FormValidationResult -> displayFormValidation(it.result)
+                else -> {}
             }
         }
         viewModel.eventStates.observe(viewLifecycleOwner) {
@@ -62,8 +63,9 @@ class ParentProfileFragment: Fragment(R.layout.fragment_parent_profile) {
             when (it) {
                 is ProfileViewState.SaveEnabled -> requireView().findViewById<BigBlueButtonView>(R.id.btnSaveInfo).isEnabled = it.enabled
                 is ProfileViewState.DataSaved -> activity?.finish()
-                is ProfileViewState.DataSaveError -> getRegisterErrorAlert(this, getString(R.string.form_data_save_error)).show()
-                is ProfileViewState.InvalidUserError -> getRegisterErrorAlert(this, it.message).show()
+                is ProfileViewState.DataSaveError -> getRegisterErrorAlert(getString(R.string.form_data_save_error)).show()
+                is ProfileViewState.InvalidUserError -> getRegisterErrorAlert(it.message).show()
+                else -> {}
             }
         }
         // The mode is set before the profile load is requested.
@@ -80,6 +82,7 @@ class ParentProfileFragment: Fragment(R.layout.fragment_parent_profile) {
             is RegistrationValidationResult.EmailOK -> requireView().findViewById<BlueTextInput>(R.id.email).showSuccess()
             is RegistrationValidationResult.EmailEmpty -> requireView().findViewById<BlueTextInput>(R.id.email).setError(getString(R.string.validation_error_name_empty))
             is RegistrationValidationResult.EmailFormat -> requireView().findViewById<BlueTextInput>(R.id.email).setError(getString(R.string.validation_error_email_format))
+            else -> {}
         }
     }
 
@@ -87,7 +90,7 @@ class ParentProfileFragment: Fragment(R.layout.fragment_parent_profile) {
         requireView().findViewById<BlueTextInput>(R.id.parentName).setText(data.parentName)
         requireView().findViewById<BlueTextInput>(R.id.email).setText(data.email)
 
-        requireView().findViewById<BlueTextInput>(R.id.parentName).addValidation { viewModel.validateParentName(it) }
+        requireView().findViewById<BlueTextInput>(R.id.parentName).addValidation { viewModel.validateName(it) }
         requireView().findViewById<BlueTextInput>(R.id.email).addValidation { viewModel.validateEmail(it) }
 
         requireView().findViewById<BigBlueButtonView>(R.id.btnSaveInfo).setOnClickListener {

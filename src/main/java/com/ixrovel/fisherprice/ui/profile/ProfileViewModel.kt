@@ -69,7 +69,7 @@ class ProfileViewModel(
                     // or its default.
                     if (type == ProfileSaveType.CHILD) {
                         val birthDate = profileModel.getChildBirthDateOrDefault()
-                        syncSuggestionUnitData.sync(birthDate, alertEmail = true)
+                        syncSuggestionUnitData.sync(birthDate, reset = true)
                     }
                 }
                 // The event is published only after analytics and the suggestion sync. If the sync
@@ -103,7 +103,7 @@ class ProfileViewModel(
                     viewStates.postValue(ProfileViewState.ProfileData(profile))
                     // The form is seeded with the loaded profile, so later validation and saves
                     // start from the current values.
-                    onboardingModel.setFormData(profile)
+                    onboardingModel.formData = profile
                     analytics.navigationCrumb(profile)
                 }
             }

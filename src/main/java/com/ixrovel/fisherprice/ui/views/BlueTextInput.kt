@@ -25,6 +25,7 @@ class BlueTextInput @JvmOverloads constructor(
 
     var showValidationStatus: Boolean = true
     var error: String? = null
+        @JvmName("setErrorText")
         set(value) {
             // A null or empty value both count as no error, so clearing with "" resets the box
             // colour and hides the error icon.
@@ -141,6 +142,14 @@ class BlueTextInput @JvmOverloads constructor(
     }
 
     fun getText(): String = findViewById<TextInputEditText>(R.id.input).text?.toString() ?: ""
+
+    var text: String
+        @JvmName("getTextValue") get() = getText()
+        @JvmName("setTextValue") set(value) = setText(value)
+
+    fun setError(value: String?) {
+        error = value
+    }
 
     fun setText(value: String?): Unit = findViewById<TextInputEditText>(R.id.input).setText(value)
 

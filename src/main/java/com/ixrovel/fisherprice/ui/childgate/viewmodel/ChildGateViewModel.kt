@@ -28,7 +28,7 @@ class ChildGateViewModel(private val gateModel: GateModel,
 
     fun initialize() {
         // postValue can be called off the main thread.
-        timeoutCounter.setDoOnFinish({ viewState.postValue(ChildGateViewState.TimeOut) })
+        timeoutCounter.doOnFinish = { viewState.postValue(ChildGateViewState.TimeOut) }
         timeoutCounter.start()
 
         val newCodeToWrite = refreshCode()

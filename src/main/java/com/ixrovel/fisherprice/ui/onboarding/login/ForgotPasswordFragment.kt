@@ -58,8 +58,10 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
             is RegistrationValidationResult.EmailFormat -> {
               requireView().findViewById<BlueTextInput>(R.id.forgotEmail).error = getString(R.string.validation_error_email_format)
             }
+            else -> {}
           }
         }
+        else -> {}
       }
     })
 
@@ -75,6 +77,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
           // Enabled only when validation returned RegistrationValidationResult.Ok.
           requireView().findViewById<BigBlueButtonView>(R.id.btnForgotSend).isEnabled = eventState.isEnabled
         }
+        else -> {}
       }
     })
   }

@@ -40,6 +40,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 is LoginViewState.FormValidationResult -> {
                     displayFormValidation(viewState.result)
                 }
+                else -> {}
             }
         })
 
@@ -73,6 +74,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                     loadIndicator(View.GONE, true)
                     getOfflineAlert().show()
                 }
+                else -> {}
             }
         })
     }
@@ -141,6 +143,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 loginPassword.hideSuccess()
             }
 
+            else -> {}
         }
     }
 

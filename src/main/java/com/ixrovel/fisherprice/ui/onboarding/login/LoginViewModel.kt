@@ -75,7 +75,7 @@ class LoginViewModel(
             try {
                 model.login(email, password)
 
-                viewModelScope.dispatch { analytics.logInSuccessful() }
+                dispatch(viewModelScope) { analytics.logInSuccessful() }
 
                 // The sync runs before any navigation. If it throws, no success event is emitted
                 // and the coroutine's exception handler takes over.
@@ -109,8 +109,8 @@ class LoginViewModel(
 
     fun onTermsAndConditionClicked() {
         eventStates.value =
-            if (connectivityHelper.isConnectedToNetwork) {
-                LoginViewState.OpenTermsAndConditions(model.termsUrl)
+            if (connectivityHelper.isConnectedToNetwork()) {
+                LoginViewState.OpenTermsAndConditions(model.getTermsUrl())
             } else {
                 LoginViewState.OfflineError
             }

@@ -104,7 +104,8 @@ class RegisterChildAgeFragment : Fragment(R.layout.fragment_register_child_age) 
         requireView().registerBirthday.setOnClickListener{
             // The picker opens from the field's current text and reports through applyBirthDate,
             // like loaded profile data.
-            requireContext().showBirthdayPicker(
+            showBirthdayPicker(
+                requireContext(),
                 requireView().registerBirthday.text,
                 2, 10
             ) { date, formattedDate ->

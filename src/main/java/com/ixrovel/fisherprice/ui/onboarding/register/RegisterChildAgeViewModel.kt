@@ -126,6 +126,6 @@ class RegisterChildAgeViewModel(
                 model.validateBirthday(birthday)
             )
         )
-        eventStates.value = RegisterChildViewState.ToggleRegisterButton(model.isChildAgeFormFilledOut)
+        eventStates.value = RegisterChildViewState.ToggleRegisterButton(model.isChildAgeFormFilledOut())
     }
 }

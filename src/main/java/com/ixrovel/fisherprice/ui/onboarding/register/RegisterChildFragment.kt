@@ -90,6 +90,7 @@ class RegisterChildFragment : Fragment(R.layout.fragment_register_child) {
                       is RegistrationValidationResult.BirthdayEmpty -> registerBirthday.setError(
                           getString(R.string.validation_error_birthday_empty)
                       )
+                      else -> {}
                   }
               }
 
@@ -136,7 +137,7 @@ class RegisterChildFragment : Fragment(R.layout.fragment_register_child) {
                   registerChildTermsAndConditions.isEnabled = true
                   // The alert is shown only when a message exists, but the controls are re-enabled
                   // either way.
-                  state.message?.let { getRegisterErrorAlert(this, it) }?.show()
+                  state.message?.let { getRegisterErrorAlert(it) }?.show()
               }
 
               is RegisterChildViewState.ToggleRegisterButton -> {
@@ -158,7 +159,7 @@ class RegisterChildFragment : Fragment(R.layout.fragment_register_child) {
                   btnRegisterFinish.isEnabled = true
                   registerChildGoToLogin.isEnabled = true
                   registerChildTermsAndConditions.isEnabled = true
-                  getOfflineAlert(this).show()
+                  getOfflineAlert().show()
               }
 
               is RegisterChildViewState.InvalidUserError -> {
@@ -167,7 +168,7 @@ class RegisterChildFragment : Fragment(R.layout.fragment_register_child) {
                   registerChildGoToLogin.isEnabled = true
                   registerChildTermsAndConditions.isEnabled = true
                   // When the alert's callback runs, it goes back from this screen.
-                  getInvalidUserNameErrorAlert(this, state.message){activity?.onBackPressed()}.show()
+                  getInvalidUserNameErrorAlert(state.message){activity?.onBackPressed()}.show()
               }
 
               else -> {}

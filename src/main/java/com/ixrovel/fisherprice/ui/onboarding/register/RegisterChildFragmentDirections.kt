@@ -12,11 +12,10 @@ class RegisterChildFragmentDirections private constructor() {
         val deferredDeeplink: String?,
         val skip: Boolean,
     ) : NavDirections {
-        override val actionId: Int get() = R.id.action_child_to_login
+        override fun getActionId(): Int = R.id.action_child_to_login
 
         @Suppress("CyclomaticComplexMethod")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Uses the same keys as RegisterChildFragmentArgs. A null deep link is still
                 // written, so the key exists but reads back as null.

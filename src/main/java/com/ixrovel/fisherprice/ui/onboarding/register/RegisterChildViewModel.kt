@@ -38,7 +38,7 @@ class RegisterChildViewModel(
     }
 
     fun getProfileData() {
-        viewModelScope.launchWithCatchingException({ true }) {
+        viewModelScope.launchWithCatchingException({ _: RuntimeException -> true }) {
             profileModel.getProfileData()?.let {
                 // A profile with neither a child name nor a birthday is ignored and leaves
                 // formData unchanged.
@@ -57,7 +57,7 @@ class RegisterChildViewModel(
 
     fun onPause() {
         // Parent is saved before child; failures are swallowed by the handler.
-        viewModelScope.launchWithCatchingException({ true }) {
+        viewModelScope.launchWithCatchingException({ _: RuntimeException -> true }) {
             model.saveParent()
             model.saveChild()
         }
@@ -67,7 +67,7 @@ class RegisterChildViewModel(
         if (connectivityHelper.isConnectedToNetwork()) {
             // Exceptions not caught by the clauses below end here and emit SaveDataError(null),
             // unlike the empty message for a false result.
-            viewModelScope.launchWithCatchingException({
+            viewModelScope.launchWithCatchingException({ _: RuntimeException ->
                 eventStates.value = RegisterChildViewState.SaveDataError(null)
                 true
             }) {
@@ -121,7 +121,7 @@ class RegisterChildViewModel(
 
     fun onTermsAndConditionClicked() {
         eventStates.value = if (connectivityHelper.isConnectedToNetwork()) {
-            RegisterChildViewState.OpenTermsAndConditions(model.termsUrl)
+            RegisterChildViewState.OpenTermsAndConditions(model.getTermsUrl())
         } else {
             RegisterChildViewState.OfflineError
         }

@@ -111,6 +111,7 @@ class RegisterParentFragment : Fragment(R.layout.fragment_register_parent) {
                 requireView().findViewById<BlueTextInput>(R.id.registerPasswordConfirm)
                     .setError(getString(R.string.validation_error_password_mismatch))
             }
+            else -> {}
         }
     }
 
@@ -273,6 +274,7 @@ class RegisterParentFragment : Fragment(R.layout.fragment_register_parent) {
                     )
 
                 is RegisterParentViewState.OfflineError -> getOfflineAlert().show()
+                else -> {}
             }
         })
     }

@@ -9,14 +9,14 @@ class RegisterParentFragmentDirections private constructor() {
         val deferredDeeplink: String? = null,
         val skip: Boolean
     ) : NavDirections {
-        override val actionId = R.id.action_registerParent_to_registerChild
+        override fun getActionId() = R.id.action_registerParent_to_registerChild
 
         /**
          * A new Bundle is built on every read, so editing one does not change the stored
          * arguments.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+            Bundle().apply {
                 // These keys must match RegisterParentFragmentArgs.fromBundle exactly, or "skip"
                 // reads as missing and an exception is thrown.
                 putString("deferred_deeplink", deferredDeeplink)
@@ -28,10 +28,10 @@ class RegisterParentFragmentDirections private constructor() {
         val deferredDeeplink: String? = null,
         val skip: Boolean
     ) : NavDirections {
-        override val actionId = R.id.action_register_to_login
+        override fun getActionId() = R.id.action_register_to_login
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+            Bundle().apply {
                 putString("deferred_deeplink", deferredDeeplink)
                 putBoolean("skip", skip)
             }

@@ -43,20 +43,20 @@ class RegisterParentViewModel(
             model.getSavedRegistrationData()
             // A filled-out profile restores the full form. Otherwise the form without the password
             // and the carrier flag are sent.
-            if (model.isParentProfileFilledOut) {
+            if (model.isParentProfileFilledOut()) {
                 eventStates.postValue(
                     RegisterParentViewState.InitialFilledView(
-                        form = model.form,
-                        notifyOfUpdates = model.form.notifyOfUpdates,
-                        isParentProfileFilledOut = model.isParentProfileFilledOut
+                        formData = model.getForm(),
+                        isConsentPreChecked = model.getForm().notifyOfUpdates,
+                        isNextButtonEnabled = model.isParentProfileFilledOut()
                     )
                 )
             } else {
                 eventStates.postValue(
                     RegisterParentViewState.InitialView(
-                        formWithoutPassword = model.formWithoutPassword,
-                        isUSCarrier = countryProvider.isUSCarrier,
-                        isParentProfileFilledOut = model.isParentProfileFilledOut
+                        formData = model.getFormWithoutPassword(),
+                        isConsentPreChecked = countryProvider.isUSCarrier(),
+                        isNextButtonEnabled = model.isParentProfileFilledOut()
                     )
                 )
             }
@@ -71,9 +71,9 @@ class RegisterParentViewModel(
     fun onNextStep(notifyOfUpdates: Boolean) {
         // The preference is stored on the model before the connectivity check, so it is kept even
         // when offline.
-        model.notifyOfUpdates = notifyOfUpdates
+        model.setNotifyOfUpdates(notifyOfUpdates)
         // When offline, no save is attempted and only OfflineError is emitted.
-        if (connectivityHelper.isConnectedToNetwork) {
+        if (connectivityHelper.isConnectedToNetwork()) {
             viewModelScope.launch(exceptionHandler {
                 // The user sees a save error here, and common handling still runs because the
                 // callback returns true.
@@ -124,9 +124,9 @@ class RegisterParentViewModel(
         // Next stays disabled while the field still holds the recorded invalid email, even if the
         // profile and password are complete.
         eventStates.value = RegisterParentViewState.ToggleNextButton(
-            canProgress =
-            model.isParentProfileFilledOut
-                    && model.isPasswordFilledOut
+            isEnabled =
+            model.isParentProfileFilledOut()
+                    && model.isPasswordFilledOut()
                     && email != model.invalidEmailError?.invalidEmail
         )
     }
@@ -137,8 +137,8 @@ class RegisterParentViewModel(
         viewStates.postValue(RegisterParentViewState.FormValidationResult(validationResult))
 
         eventStates.value = RegisterParentViewState.ToggleNextButton(
-            canProgress = model.isParentProfileFilledOut
-                    && model.isPasswordFilledOut)
+            isEnabled = model.isParentProfileFilledOut()
+                    && model.isPasswordFilledOut())
     }
 
     fun validatePassword(password: String, passwordConfirm: String) {
@@ -154,8 +154,8 @@ class RegisterParentViewModel(
             viewStates.postValue(RegisterParentViewState.FormValidationResult(validationResult))
 
             eventStates.value = RegisterParentViewState.ToggleNextButton(
-                canProgress = model.isParentProfileFilledOut
-                        && model.isPasswordFilledOut)
+                isEnabled = model.isParentProfileFilledOut()
+                        && model.isPasswordFilledOut())
         }
     }
 
@@ -167,8 +167,8 @@ class RegisterParentViewModel(
         )
 
         eventStates.value = RegisterParentViewState.ToggleNextButton(
-            canProgress = model.isParentProfileFilledOut
-                    && model.isPasswordFilledOut)
+            isEnabled = model.isParentProfileFilledOut()
+                    && model.isPasswordFilledOut())
     }
 
     fun onSkipClicked() {
@@ -188,8 +188,8 @@ class RegisterParentViewModel(
     }
 
     fun onTermsAndConditionClicked() {
-        eventStates.value = if (connectivityHelper.isConnectedToNetwork) {
-            RegisterParentViewState.OpenTermsAndConditions(model.termsUrl)
+        eventStates.value = if (connectivityHelper.isConnectedToNetwork()) {
+            RegisterParentViewState.OpenTermsAndConditions(model.getTermsUrl())
         } else {
             RegisterParentViewState.OfflineError
         }

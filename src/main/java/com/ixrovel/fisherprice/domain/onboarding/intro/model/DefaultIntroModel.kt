@@ -28,8 +28,8 @@ class DefaultIntroModel(
             // Each thumbnail's local name is turned into a drawable id through resourceProvider.
             IntroPage(
                 title = it.title,
-                summary = it.summary,
-                image = resourceProvider.getDrawableResourceId(it.thumbnail.local)
+                description = it.summary,
+                imageResourceId = resourceProvider.getDrawableResourceId(it.thumbnail.local)
             )
         }
     }

@@ -44,15 +44,15 @@ class OnboardingModel(
 
     fun getTermsUrl() = appUrlsRepository.getTermsAndConditionsUrl()
 
-    fun isChildAgeFormFilledOut() = formData.isChildAgeFilledOut()
+    fun isChildAgeFormFilledOut() = formData.isChildAgeFilledOut
 
-    fun isChildFormFilledOut() = formData.isChildDataFilledOut()
+    fun isChildFormFilledOut() = formData.isChildDataFilledOut
 
-    fun isOldPasswordFilledOut() = formData.isOldPasswordFilledOut()
+    fun isOldPasswordFilledOut() = formData.isOldPasswordFilledOut
 
-    fun isParentProfileFilledOut() = formData.isParentProfileFilledOut()
+    fun isParentProfileFilledOut() = formData.isParentProfileFilledOut
 
-    fun isPasswordFilledOut() = formData.isPasswordFilledOut()
+    fun isPasswordFilledOut() = formData.isPasswordFilledOut
 
     /**
      * Sends the whole formData, including fields cleared to empty or null by failed validation.
@@ -70,7 +70,7 @@ class OnboardingModel(
 
     fun validateBirthday(birthday: Date): RegistrationValidationResult {
         val birthdayValidation = formValidator.validateBirthday(birthday)
-        formData = formData.copy(birthday = if (birthdayValidation !is RegistrationValidationResult.Ok) null else birthday)
+        formData = formData.copy(childBirthday = if (birthdayValidation !is RegistrationValidationResult.Ok) null else birthday)
         return birthdayValidation
     }
 
