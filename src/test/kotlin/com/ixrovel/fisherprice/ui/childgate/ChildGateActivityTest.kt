@@ -35,25 +35,25 @@ class ChildGateActivityTest {
 
     private fun ChildGateActivity.codeInWords(): List<Int> {
         val words = resources.getStringArray(R.array.gate_numbers).toList()
-        return findViewById<TextView>(R.id.gateValidationDigits).text.split(", ").map { words.indexOf(it) }
+        return findViewById<TextView>(R.id.gateValidationDigits)!!.text.split(", ").map { words.indexOf(it) }
     }
 
     private fun ChildGateActivity.enter(code: List<Int>) {
         listOf(R.id.gateInput1, R.id.gateInput2, R.id.gateInput3, R.id.gateInput4).zip(code)
-            .forEach { (id, digit) -> findViewById<EditText>(id).setText(digit.toString()) }
+            .forEach { (id, digit) -> findViewById<EditText>(id)!!.setText(digit.toString()) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun wrongCodeShowsTheErrorAndANewCodeThenTheRightCodeOpensTheGate() {
         val activity = open()
-        assertEquals(activity.getString(R.string.enter_code), activity.findViewById<TextView>(R.id.headerTitle).text)
+        assertEquals(activity.getString(R.string.enter_code), activity.findViewById<TextView>(R.id.headerTitle)!!.text)
         val first = activity.codeInWords()
         assertEquals(4, first.size)
         assertTrue(first.all { it in 0..9 })
 
         activity.enter(first.map { (it + 1) % 10 })
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.gateErrorMessage).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.gateErrorMessage)!!.visibility)
         assertFalse(activity.isFinishing)
 
         activity.enter(activity.codeInWords())

@@ -25,19 +25,19 @@ class ForgotPasswordFragmentTest {
     fun emptyEmailShowsItsErrorAndAValidOneEnablesSend() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ForgotPasswordFragment()).commitNow()
-        val email = host.findViewById<BlueTextInput>(R.id.forgotEmail)
-        val send = host.findViewById<TextView>(R.id.btnForgotSend)
+        val email = host.findViewById<BlueTextInput>(R.id.forgotEmail)!!
+        val send = host.findViewById<TextView>(R.id.btnForgotSend)!!
         val looper = shadowOf(Looper.getMainLooper())
 
         email.text = "a"
         email.text = ""
         looper.idleFor(Duration.ofMillis(600))
-        assertEquals(host.getString(R.string.validation_error_name_empty), email.findViewById<TextView>(R.id.errorMessage).text)
+        assertEquals(host.getString(R.string.validation_error_name_empty), email.findViewById<TextView>(R.id.errorMessage)!!.text)
         assertFalse(send.isEnabled)
 
         email.text = "ann@example.com"
         looper.idleFor(Duration.ofMillis(600))
-        assertEquals("", email.findViewById<TextView>(R.id.errorMessage).text.toString())
+        assertEquals("", email.findViewById<TextView>(R.id.errorMessage)!!.text.toString())
         assertTrue(send.isEnabled)
     }
 }
