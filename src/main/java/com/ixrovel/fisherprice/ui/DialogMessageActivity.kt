@@ -18,7 +18,7 @@ class DialogMessageActivity: Activity() {
         val message = intent.getStringExtra(messageExtraName)
 
         // Create and show alert dialog
-        val alertDialog = FPAlertDialog(this, title?:"", message ?: "", onPositiveClick = {
+        val alertDialog = FPAlertDialog(this, title?:"", message ?: "", onClickListener = {
             finish()
         })
 

@@ -55,7 +55,7 @@ internal class SettingsModel(
             }
         }
         // The version entry is always last and is added only when a version is available.
-        resourceProvider.getAppVersion()?.let {
+        resourceProvider.appVersion?.let {
             result.add(SettingsUiEntry.AppVersion(it))
         }
         return result

@@ -83,7 +83,7 @@ class HomeActivity : AppCompatActivity(R.layout.activity_home) {
     override fun onResume() {
         // The config check is skipped while offline and re-run on every resume, so an expiry is
         // caught after returning to the app.
-        if (ConnectivityObserver(applicationContext).isConnected()) {
+        if (ConnectivityObserver(applicationContext).isNetworkConnected()) {
             // Runs in the ViewModel's scope, so the check continues even if the activity pauses
             // again.
             viewModel.viewModelScope.launch {

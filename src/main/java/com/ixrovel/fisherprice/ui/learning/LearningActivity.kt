@@ -11,7 +11,7 @@ import com.ixrovel.fisherprice.ui.LoadingState
 import com.ixrovel.fisherprice.ui.OfflineState
 import com.ixrovel.fisherprice.ui.childhome.ChildHomeActivity
 import com.ixrovel.fisherprice.ui.dialog.FPAlertDialog
-import com.ixrovel.fisherprice.ui.dialog.offlineAlert
+import com.ixrovel.fisherprice.ui.dialog.getOfflineAlert
 import com.ixrovel.fisherprice.ui.models.LearningObjectiveUiItem
 import com.ixrovel.fisherprice.ui.videolist.VideoListRecyclerView
 import com.ixrovel.fisherprice.ui.videolist.VideoListViewState
@@ -53,13 +53,13 @@ class LearningActivity : AppCompatActivity(R.layout.activity_learning) {
                         this,
                         getString(R.string.video_list_error_dialog_title),
                         getString(R.string.video_list_error_dialog_message),
-                        onDismiss = { finish() }).show()
+                        onCancelListener = { finish() }).show()
                 }
                 is VideoListViewState.OpenInChildHome -> {
                     startActivity(ChildHomeActivity.getIntent(this, true))
                 }
                 is OfflineState -> {
-                    offlineAlert.show()
+                    getOfflineAlert().show()
                 }
             }
         }

@@ -19,11 +19,11 @@ import com.ixrovel.fisherprice.ui.models.cms.CmsCategoryItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class ParentHomeViewModel(
+class ParentHomeViewModel internal constructor(
         val connectivityHelper: ConnectivityHelper,
         val parentHomeModel: ParentHomeData,
         val profileModel: ProfileModel,
-        val loadActiveSuggestionUnitData: LoadActiveSuggestionUnitData,
+        internal val loadActiveSuggestionUnitData: LoadActiveSuggestionUnitData,
         val analytics: ParentHomeAnalytics
 ) : BaseViewModel() {
 

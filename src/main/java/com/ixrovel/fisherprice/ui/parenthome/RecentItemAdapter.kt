@@ -56,6 +56,7 @@ class RecentItemAdapter(
             is RecentUiItem.Game -> {
                 holder.bind(item, item.game.name, item.game.imageResource, item.game.imageUrl)
             }
+            else -> Unit
         }
     }
 

@@ -9,7 +9,7 @@ import com.ixrovel.fisherprice.analytics.event.state.SignUpTapped
 import com.ixrovel.fisherprice.ui.models.ScreenName
 import com.ixrovel.fisherprice.ui.models.SettingsUiEntry
 
-internal class SettingsAnalytics {
+class SettingsAnalytics {
 
     /**
      * Only Screen actions to the two profiles, login or sign-up get dedicated events; every other

@@ -120,7 +120,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 	private fun launchModal(modalName: ModalName) {
 		when (modalName) {
 			ModalName.LOGOUT -> {
-				getLogoutAlert(this) {
+				getLogoutAlert {
 					// Logout runs only once the alert is confirmed.
 					viewModel.logOut()
 				}.show()

@@ -88,6 +88,7 @@ class SettingsItemAdapter(
             is SettingsMenuItem -> holder.bindMenuItem(item, lastItemInSection)
             is SectionHeader -> holder.bindHeader(item)
             is AppVersion -> holder.bindVersion(item)
+            else -> Unit
         }
     }
 

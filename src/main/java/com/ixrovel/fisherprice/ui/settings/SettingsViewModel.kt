@@ -93,6 +93,7 @@ class SettingsViewModel (val settingsModel: Settings,
                             )
                         )
                     }
+                    else -> Unit
                 }
             }
         }

@@ -36,7 +36,7 @@ class AudioActivity : AppCompatActivity() {
                     // A missing track shows an error dialog, and the activity closes only when the
                     // dialog is dismissed.
                     if (state == AudioNotFound) {
-                        getAudioErrorAlert(this@AudioActivity) {
+                        getAudioErrorAlert {
                             finish()
                         }.show()
                     } else if (state == Finished) {

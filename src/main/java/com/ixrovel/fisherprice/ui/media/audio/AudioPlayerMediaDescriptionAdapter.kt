@@ -52,7 +52,7 @@ class AudioPlayerMediaDescriptionAdapter(
         audioData?.run {
             when {
                 remoteImage != null -> {
-                    loadBitmapAsync(context, remoteImage) { callback.onBitmap(it) }
+                    context.loadBitmapAsync(remoteImage) { callback.onBitmap(it) }
                 }
                 // Only positive drawable ids are resolved right away and returned directly.
                 localImage != null && localImage > 0 -> {

@@ -59,7 +59,7 @@ class AudioService : LifecycleService() {
      */
     private val notificationListener: PlayerNotificationManager.NotificationListener =
         object : PlayerNotificationManager.NotificationListener {
-            override fun onNotificationCancelled(notificationId: Int) {
+            override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
                 stopSelf()
             }
 
@@ -75,7 +75,7 @@ class AudioService : LifecycleService() {
                 }
             }
 
-            override fun onNotificationStarted(notificationId: Int, notification: Notification) {
+            fun onNotificationStarted(notificationId: Int, notification: Notification) {
                 startForeground(notificationId, notification)
             }
         }
