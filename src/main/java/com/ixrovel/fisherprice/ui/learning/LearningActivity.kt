@@ -53,7 +53,7 @@ class LearningActivity : AppCompatActivity(R.layout.activity_learning) {
                         this,
                         getString(R.string.video_list_error_dialog_title),
                         getString(R.string.video_list_error_dialog_message),
-                        onCancelListener = { finish() }).show()
+                        onClickListener = { finish() }).show()
                 }
                 is VideoListViewState.OpenInChildHome -> {
                     startActivity(ChildHomeActivity.getIntent(this, true))
