@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class VideoItem(
+data class VideoItem(
     val title: String,
     val description: String,
     val duration: Int,

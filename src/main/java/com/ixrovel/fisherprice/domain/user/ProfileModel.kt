@@ -31,6 +31,6 @@ class ProfileModel(private val userRepository: UserRepository) {
      */
     suspend fun isChildBirthdayRegistered(): Boolean = getProfileData()?.childBirthday != null
 
-    suspend fun getChildBirthDateOrDefault(): Date? =
+    suspend fun getChildBirthDateOrDefault(): Date =
             userRepository.getChildBirthDateOrDefault()
 }

@@ -37,21 +37,21 @@ class CmsCategoryItemAnalytics(
                     item.manuscriptId,
                     item.title,
                     "parent",
-                    components = position
+                    row = position
                 )
                 // offlineMode is read from connectivity at tap time, not when the item was loaded.
                 ContentTapped(
-                    section = "Home",
+                    location = "Home",
                     contentSource = contentLocation.contentSource,
-                    contentName = item.title,
-                    contentColumn = 0,
-                    contentRow = position,
-                    mediaType = "manuscript",
-                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
-                    orientation = "parent",
-                    tab = "laugh and learn",
-                    assetTitle = item.title,
-                    masterContentId = item.manuscriptId
+                    menuName = item.title,
+                    menuColumn = 0,
+                    menuRow = position,
+                    contentTileType = "manuscript",
+                    isOffline = !connectivityHelper.isConnectedToNetwork(),
+                    appMode = "parent",
+                    contentBranding = "laugh and learn",
+                    manuscriptTitle = item.title,
+                    manuscriptId = item.manuscriptId
                 )
             }
             is CmsCategoryItem.HmpVideo -> {
@@ -59,20 +59,20 @@ class CmsCategoryItemAnalytics(
                     item.manuscriptId,
                     item.title,
                     "parent",
-                    components = position
+                    row = position
                 )
                 ContentTapped(
-                    section = "Home",
+                    location = "Home",
                     contentSource = contentLocation.contentSource,
-                    contentName = item.title,
-                    contentColumn = 0,
-                    contentRow = position,
-                    mediaType = "video",
-                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
-                    orientation = "parent",
-                    tab = "laugh and learn",
-                    assetTitle = item.title,
-                    masterContentId = item.manuscriptId
+                    menuName = item.title,
+                    menuColumn = 0,
+                    menuRow = position,
+                    contentTileType = "video",
+                    isOffline = !connectivityHelper.isConnectedToNetwork(),
+                    appMode = "parent",
+                    contentBranding = "laugh and learn",
+                    manuscriptTitle = item.title,
+                    manuscriptId = item.manuscriptId
                 )
             }
             is CmsCategoryItem.SleepAudio -> {
@@ -80,29 +80,29 @@ class CmsCategoryItemAnalytics(
                 // tab "homer".
                 audioAnalytics.navigationCrumb(
                     "parent",
-                    components = position,
-                    audioTitle = item.title
+                    row = position,
+                    audioName = item.title
                 )
                 ContentTapped(
-                    section = "Home",
+                    location = "Home",
                     contentSource = contentLocation.contentSource,
-                    contentName = item.title,
-                    contentColumn = 0,
-                    contentRow = position,
-                    mediaType = "audio",
-                    offlineMode = !connectivityHelper.isConnectedToNetwork(),
-                    orientation = "parent",
-                    tab = "homer",
-                    assetTitle = item.title
+                    menuName = item.title,
+                    menuColumn = 0,
+                    menuRow = position,
+                    contentTileType = "audio",
+                    isOffline = !connectivityHelper.isConnectedToNetwork(),
+                    appMode = "parent",
+                    contentBranding = "homer",
+                    manuscriptTitle = item.title
                 )
             }
 
             is CmsCategoryItem.Upsell ->
                 UpsellCtaTapped(
-                    content = "banner",
-                    contentTappedName = "Learn More",
-                    layout = "website",
-                    section = contentLocation.analyticsName
+                    upsellLocation = "banner",
+                    upsellName = "Learn More",
+                    upsellType = "website",
+                    location = contentLocation.analyticsName
                 )
             is CmsCategoryItem.GamePhone,
             is CmsCategoryItem.GameExplorer -> gameTapped(item, position, contentLocation)
@@ -123,28 +123,28 @@ class CmsCategoryItemAnalytics(
             is CmsCategoryItem.GameExplorer ->
                 explorerGameAnalytics.navigationCrumb(
                     "parent",
-                    components = position,
-                    contentName = item.title
+                    row = position,
+                    menuName = item.title
                 )
             is CmsCategoryItem.GamePhone ->
                 phoneKeyPadAnalytics.navigationCrumb(
                     "parent",
-                    components = position,
-                    contentName = item.title
+                    row = position,
+                    menuName = item.title
                 )
             else -> Unit
         }.let {
             ContentTapped(
-                section = "Home",
+                location = "Home",
                 contentSource = contentLocation.contentSource,
-                contentName = item.title,
-                contentColumn = 0,
-                contentRow = position,
-                mediaType = "manuscript",
-                offlineMode = !connectivityHelper.isConnectedToNetwork(),
-                orientation = "parent",
-                tab = "laugh and learn",
-                assetTitle = item.title
+                menuName = item.title,
+                menuColumn = 0,
+                menuRow = position,
+                contentTileType = "manuscript",
+                isOffline = !connectivityHelper.isConnectedToNetwork(),
+                appMode = "parent",
+                contentBranding = "laugh and learn",
+                manuscriptTitle = item.title
             )
         }
 

@@ -13,16 +13,16 @@ class HomeAnalytics(private val connectivityHelper: ConnectivityHelper) {
      * The offline flag reflects connectivity when the event is built, not when it is sent.
      */
     fun childModeTapped(menuName: String): HomerEvent = ContentTapped(
-        pageName = menuName,
-        linkName = "Switch to Child View",
-        position = 0,
-        positionAll = 0,
-        offline = !connectivityHelper.isConnectedToNetwork(),
+        menuName = menuName,
+        manuscriptTitle = "Switch to Child View",
+        menuRow = 0,
+        menuColumn = 0,
+        isOffline = !connectivityHelper.isConnectedToNetwork(),
         appMode = "parent",
-        applicationType = "native",
-        moduleName = "menu_button",
-        contentCollection = menuName,
-        contentLength = "laugh and learn"
+        contentSource = "native",
+        contentTileType = "menu_button",
+        location = menuName,
+        contentBranding = "laugh and learn"
     )
 
     /**
@@ -31,22 +31,22 @@ class HomeAnalytics(private val connectivityHelper: ConnectivityHelper) {
     fun menuTouched(item: MenuItem, currentTab: String): HomerEvent {
         return when (item.itemId) {
             R.id.navigation_just_for_you -> MenuIconTapped(
-                menuItem = "star",
-                menuTitle = "tab_bar_you",
-                menuButtonName = item.title.toString(),
-                screenName = currentTab
+                iconArt = "star",
+                iconName = "tab_bar_you",
+                iconLinkedContent = item.title.toString(),
+                location = currentTab
             )
             R.id.navigation_parent -> MenuIconTapped(
-                menuItem = "home",
-                menuTitle = "tab_bar_home",
-                menuButtonName = item.title.toString(),
-                screenName = currentTab
+                iconArt = "home",
+                iconName = "tab_bar_home",
+                iconLinkedContent = item.title.toString(),
+                location = currentTab
             )
             R.id.navigation_settings -> MenuIconTapped(
-                menuItem = "cog",
-                menuTitle = "tab_bar_settings",
-                menuButtonName = item.title.toString(),
-                screenName = currentTab
+                iconArt = "cog",
+                iconName = "tab_bar_settings",
+                iconLinkedContent = item.title.toString(),
+                location = currentTab
             )
             else -> {
                 // Only the three tabs are mapped, so a new menu item needs a branch here or

@@ -26,6 +26,7 @@ class GetItemsExceptionHandler(
             // callbacks require.
             !is RuntimeException -> throw originalException
         }
+        originalException as RuntimeException
 
         // Common handling runs when the callback is null or returns true; only an explicit false
         // skips it.

@@ -121,7 +121,7 @@ class JustForYouFragment :
                     requireView().loadingState.visibility = View.GONE
                 }
                 is OpenInChildHome -> {
-                    startActivity(ChildHomeActivity.getIntent(requireContext(), isFromParentMode = true))
+                    startActivity(ChildHomeActivity.getIntent(requireContext(), autoPlay = true))
                 }
                 is StartChildGate -> {
                     startActivityForResult(Intent(requireContext(), ChildGateActivity::class.java), REQUEST_CHILD_GATE_PURCHASE)
@@ -130,9 +130,9 @@ class JustForYouFragment :
                     startActivity(
                         AudioActivity.getIntent(
                             context = requireContext(),
-                            title = state.title,
-                            image = state.image?.toString(),
-                            localAudioResource = context?.getRawResourceId(state.audioResource),
+                            songTitle = state.title,
+                            remoteImageUrl = state.image?.toString(),
+                            audioResource = context?.getRawResourceId(state.audioResource),
                             audioUrl = state.audioUrl
                         )
                     )
@@ -146,13 +146,12 @@ class JustForYouFragment :
         requireView().parentName.text = getString(R.string.just_for_you_title)
         requireView().parentSubtitle.text = getString(R.string.just_for_you_subtitle)
 
-        requireView().btnChildHome.setLifecycleOwner(viewLifecycleOwner)
+        requireView().btnChildHome.lifecycleOwner = viewLifecycleOwner
         requireView().btnChildHome.setOnClickListener {
             viewModel.childModeTapped()
             audioPlayer.playUiSound(requireContext(), SoundEffect.CHILD_HOME_BUTTON)
-            // Unlike OpenInChildHome, this opens child home with isTimerExpired set rather than
-            // isFromParentMode.
-            startActivity(ChildHomeActivity.getIntent(requireContext(), isTimerExpired = true))
+            // Unlike OpenInChildHome, this opens child home without autoplay.
+            startActivity(ChildHomeActivity.getIntent(requireContext()))
         }
 
         // Requested after the state observer is registered, so the loading and data states this

@@ -52,7 +52,7 @@ class JustForYouViewModel(
         }) {
             when (val result = justForYouModel.getContent(
                 profileModel.getChildBirthDateOrDefault(),
-                resourceProvider.getHomerAssetSize()
+                resourceProvider.homerAssetSize
             )) {
                 is GraphQlResult.GraphQlSuccess -> {
                     // A payload of any other type throws ClassCastException here, which the

@@ -26,6 +26,7 @@ class LaunchConversionFunnelExceptionHandler(
             // callbacks accept.
             !is RuntimeException -> throw originalException
         }
+        originalException as RuntimeException
 
         // A null callback or a true result both lead to common handling; only false suppresses it.
         if (onHandledException?.invoke(originalException) != false) {

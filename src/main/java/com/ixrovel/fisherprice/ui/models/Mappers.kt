@@ -23,13 +23,13 @@ import timber.log.Timber
  */
 fun AudioItem.map(resourceProvider: ResourceProvider): AudioUiItem =
     AudioUiItem(
-        title = title,
+        name = title,
         description = description,
-        localImageResource = resourceProvider.getDrawableResourceId(image.local),
-        localAudioResource = resourceProvider.getRawResourceId(audioResource.localResourceName),
-        remoteImageUrl = image.remote,
+        image = resourceProvider.getDrawableResourceId(image.local),
+        audioResource = resourceProvider.getRawResourceId(audioResource.localResourceName),
+        imageUrl = image.remote,
         // Remote audio is only usable when both the name and the extension are known
-        remoteAudioResource = if (!audioResource.remoteResourceName.isNullOrEmpty() &&
+        audioUrl = if (!audioResource.remoteResourceName.isNullOrEmpty() &&
             audioResource.remoteResourceExtension != null
         ) {
             // An empty but non-null extension still passes the check above, so the name is then
@@ -38,7 +38,7 @@ fun AudioItem.map(resourceProvider: ResourceProvider): AudioUiItem =
         } else {
             ""
         },
-        thumbnailUrl = thumbnail?.remote
+        thumbnailURL = thumbnail?.remote
     )
 
 /**
@@ -128,10 +128,10 @@ fun ChildHomeContentQuery.UnitItem.map(): Game? =
  */
 fun Game.map(resourceProvider: ResourceProvider): GameUIItem =
     GameUIItem(
-        title = title,
-        localImageResource = resourceProvider.getDrawableResourceId(image.local),
-        remoteImageUrl = image.remote,
-        localThumbnailResource = resourceProvider.getDrawableResourceId(thumbnail.local),
+        name = title,
+        imageResource = resourceProvider.getDrawableResourceId(image.local),
+        imageUrl = image.remote,
+        thumbnail = resourceProvider.getDrawableResourceId(thumbnail.local),
         action = when {
             // Manuscript ID takes priority
             !action?.manuscript.isNullOrEmpty() -> ActionUI.Manuscript(action?.manuscript ?: "")
@@ -150,11 +150,11 @@ fun VideoItem.map(resourceProvider: ResourceProvider): VideoUiItem =
     VideoUiItem(
         title = title,
         description = description,
-        duration = duration,
-        manuscriptId = manuscriptId,
-        localImageResource = resourceProvider.getDrawableResourceId(image.local),
-        remoteImageUrl = image.remote,
-        pageIndex = videoIndex
+        durationSeconds = duration,
+        hmpManuscriptId = manuscriptId,
+        image = resourceProvider.getDrawableResourceId(image.local),
+        imageUrl = image.remote,
+        index = videoIndex
     )
 
 /**
@@ -223,8 +223,8 @@ fun LearningObjective.map(resourceProvider: ResourceProvider): LearningObjective
     LearningObjectiveUiItem(
         title = title,
         actionTitle = actionTitle,
-        localImageResource = resourceProvider.getDrawableResourceId(image.local),
-        remoteImageUrl = image.remote,
+        iconResource = resourceProvider.getDrawableResourceId(image.local),
+        iconUrl = image.remote,
         manuscriptId = manuscriptId
     )
 
@@ -245,7 +245,7 @@ fun RecentItem.map(resourceProvider: ResourceProvider): RecentUiItem =
  */
 fun PlayedItem.map(resourceProvider: ResourceProvider): RecentlyPlayedEntity =
     RecentlyPlayedEntity(
-        uid = 0,
+        id = 0,
         type = when (itemType) {
             PlayedItem.Type.AUDIO -> RecentlyPlayedEntity.ItemType.AUDIO
             PlayedItem.Type.VIDEO -> RecentlyPlayedEntity.ItemType.VIDEO
@@ -312,7 +312,7 @@ fun RecentlyPlayedEntity.map(resourceProvider: ResourceProvider): RecentUiItem =
  */
 fun VideoListEntry.Video.map(resourceProvider: ResourceProvider, index: Int): RecentlyPlayedEntity =
     RecentlyPlayedEntity(
-        uid = 0,
+        id = 0,
         type = RecentlyPlayedEntity.ItemType.VIDEO,
         name = title,
         description = description,
@@ -329,7 +329,7 @@ fun VideoListEntry.Video.map(resourceProvider: ResourceProvider, index: Int): Re
 fun CmsCategoryItem.map(): RecentlyPlayedEntity? =
     when (this) {
         is CmsCategoryItem.HmpActivity -> RecentlyPlayedEntity(
-            uid = 0,
+            id = 0,
             type = RecentlyPlayedEntity.ItemType.VIDEO,
             name = title,
             description = description,
@@ -338,7 +338,7 @@ fun CmsCategoryItem.map(): RecentlyPlayedEntity? =
             videoDuration = duration
         )
         is CmsCategoryItem.HmpVideo -> RecentlyPlayedEntity(
-            uid = 0,
+            id = 0,
             type = RecentlyPlayedEntity.ItemType.VIDEO,
             name = title,
             description = description,
@@ -348,7 +348,7 @@ fun CmsCategoryItem.map(): RecentlyPlayedEntity? =
             videoIndex = manuscriptPageIndex
         )
         is CmsCategoryItem.SleepAudio -> RecentlyPlayedEntity(
-            uid = 0,
+            id = 0,
             type = RecentlyPlayedEntity.ItemType.AUDIO,
             name = title,
             description = description,
@@ -358,14 +358,14 @@ fun CmsCategoryItem.map(): RecentlyPlayedEntity? =
             videoDuration = duration
         )
         is CmsCategoryItem.GameExplorer -> RecentlyPlayedEntity(
-            uid = 0,
+            id = 0,
             type = RecentlyPlayedEntity.ItemType.GAME,
             name = title,
             remoteImageName = thumbnail.toString(),
             screenName = ScreenName.EXPLORER_GAME.rawValue
         )
         is CmsCategoryItem.GamePhone -> RecentlyPlayedEntity(
-            uid = 0,
+            id = 0,
             type = RecentlyPlayedEntity.ItemType.GAME,
             name = title,
             remoteImageName = thumbnail.toString(),

@@ -47,7 +47,7 @@ class ActivityItemAdapter(
             } else {
                 itemView.findViewById<ImageView>(R.id.image).loadUri(
                     item.iconUrl,
-                    loadingImage = R.drawable.ic_game_loading
+                    loadingResId = R.drawable.ic_game_loading
                 )
             }
             // Set on every bind so a recycled holder never reports its previous item.

@@ -38,18 +38,18 @@ class ParentHomeAnalytics(
      * both contentType and contentName.
      */
     fun audioSelected(item: AudioUiItem, position: Int): HomerEvent {
-        audioAnalytics.navigationCrumb("parent", position = position, name = item.name)
+        audioAnalytics.navigationCrumb("parent", column = position, audioName = item.name)
         return ContentTapped(
-            contentType = item.name,
-            contentName = item.name,
-            categoryIndex = 0,
-            subcategoryIndex = position,
+            menuName = item.name,
+            manuscriptTitle = item.name,
+            menuRow = 0,
+            menuColumn = position,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            parentName = "parent",
-            categoryName = "native",
-            subcategoryName = "audio",
-            contentCategory = "Home",
-            userName = "homer")
+            appMode = "parent",
+            contentSource = "native",
+            contentTileType = "audio",
+            location = "Home",
+            contentBranding = "homer")
     }
 
     fun selected(item: RecentUiItem.Audio, position: Int): HomerEvent = audioSelected(item.audio, position)
@@ -59,45 +59,45 @@ class ParentHomeAnalytics(
      * manuscriptId goes in contentId.
      */
     fun selected(item: RecentUiItem.Video, position: Int): HomerEvent {
-        hmpAnalytics.navigationCrumb(item.video.manuscriptId, item.video.title, "parent", position = position)
+        hmpAnalytics.navigationCrumb(item.video.manuscriptId, item.video.title, "parent", column = position)
         return ContentTapped(
-            contentType = item.video.title,
-            contentName = item.video.description,
-            categoryIndex = 0,
-            subcategoryIndex = position,
+            menuName = item.video.title,
+            manuscriptTitle = item.video.description,
+            menuRow = 0,
+            menuColumn = position,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            parentName = "parent",
-            categoryName = "ContentV2",
-            subcategoryName = "video",
-            contentCategory = "Home",
-            userName = "laugh and learn",
-            contentId = item.video.manuscriptId)
+            appMode = "parent",
+            contentSource = "ContentV2",
+            contentTileType = "video",
+            location = "Home",
+            contentBranding = "laugh and learn",
+            manuscriptId = item.video.manuscriptId)
     }
 
     fun selected(item: RecentUiItem.Game, position: Int): HomerEvent {
         // The is check smart-casts action so screen is readable. Only phone and explorer games
         // record a crumb, and at most one can match; every game still returns ContentTapped.
         if (item.game.action is ActionUI.Screen && item.game.action.screen == ScreenName.PHONE_GAME) {
-            phoneKeyPadAnalytics.navigationCrumb("parent", position = position, name = item.game.name)
+            phoneKeyPadAnalytics.navigationCrumb("parent", column = position, menuName = item.game.name)
         }
 
         if (item.game.action is ActionUI.Screen && item.game.action.screen == ScreenName.EXPLORER_GAME) {
-            explorerGameAnalytics.navigationCrumb("parent", position = position, name = item.game.name)
+            explorerGameAnalytics.navigationCrumb("parent", column = position, menuName = item.game.name)
         }
 
 
         return ContentTapped(
-            contentType = item.game.name,
-            contentName = item.game.name,
-            categoryIndex = 0,
-            subcategoryIndex = position,
+            menuName = item.game.name,
+            manuscriptTitle = item.game.name,
+            menuRow = 0,
+            menuColumn = position,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            parentName = "parent",
-            categoryName = "ContentV2",
-            subcategoryName = "manuscript",
-            contentCategory = "Home",
-            userName = "laugh and learn",
-            contentId = item.game.manuscriptId)
+            appMode = "parent",
+            contentSource = "ContentV2",
+            contentTileType = "manuscript",
+            location = "Home",
+            contentBranding = "laugh and learn",
+            manuscriptId = item.game.manuscriptId)
     }
 
     /**
@@ -112,19 +112,19 @@ class ParentHomeAnalytics(
      * 0.
      */
     fun learningItemsSelected(item: LearningObjectiveUiItem, position: Int): HomerEvent {
-        hmpAnalytics.navigationCrumb(item.manuscriptId, item.actionTitle, "parent", position = position)
+        hmpAnalytics.navigationCrumb(item.manuscriptId, item.actionTitle, "parent", row = position)
         return ContentTapped(
-            contentType = item.actionTitle,
-            contentName = item.actionTitle,
-            categoryIndex = position,
-            subcategoryIndex = 0,
+            menuName = item.actionTitle,
+            manuscriptTitle = item.actionTitle,
+            menuRow = position,
+            menuColumn = 0,
             isOffline = !connectivityHelper.isConnectedToNetwork(),
-            parentName = "parent",
-            categoryName = "native",
-            subcategoryName = "menu_button",
-            contentCategory = "Home",
-            userName = "laugh and learn",
-            contentId = item.manuscriptId)
+            appMode = "parent",
+            contentSource = "native",
+            contentTileType = "menu_button",
+            location = "Home",
+            contentBranding = "laugh and learn",
+            manuscriptId = item.manuscriptId)
     }
 
     fun childModeTapped(): HomerEvent = homeAnalytics.childModeTapped("Home")

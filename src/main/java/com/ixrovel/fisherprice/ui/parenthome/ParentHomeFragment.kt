@@ -37,7 +37,7 @@ class ParentHomeFragment : Fragment(R.layout.fragment_parent_home) {
      */
     val suggestionAdapter by lazy {
         CmsCategoryAdapter(
-            suggestionListener = { item, position ->
+            itemClicked = { item, position ->
                 viewModel.suggestionItemClicked(item, position)
             }
         )
@@ -151,17 +151,17 @@ class ParentHomeFragment : Fragment(R.layout.fragment_parent_home) {
                     startActivity(
                         AudioActivity.getIntent(
                             requireContext(),
-                            audioName = audio.name,
-                            localAudioThumbnails = audio.localImage,
-                            remoteAudioThumbnails = audio.remoteImage,
-                            localAudio = audio.audioResource,
-                            remoteAudio = audio.audioUrl
+                            songTitle = audio.name,
+                            localImageResource = audio.localImage,
+                            remoteImageUrl = audio.remoteImage,
+                            audioResource = audio.audioResource,
+                            audioUrl = audio.audioUrl
                         )
                     )
                 }
 
                 is ParentHomeViewEvent.OpenInChildHome -> {
-                    startActivity(ChildHomeActivity.getIntent(requireContext(), goBackToParentHome = true))
+                    startActivity(ChildHomeActivity.getIntent(requireContext(), autoPlay = true))
                 }
 
                 is ParentHomeViewEvent.LearningActivity -> {
@@ -176,15 +176,14 @@ class ParentHomeFragment : Fragment(R.layout.fragment_parent_home) {
 
         // Tied to the view lifecycle rather than the fragment's, so the button stops observing
         // when the view is destroyed.
-        btnChildHome.setLifecycleOwner(viewLifecycleOwner)
-        // Unlike OpenInChildHome, this launch shows the splash and does not ask child home to
-        // return here.
+        btnChildHome.lifecycleOwner = viewLifecycleOwner
+        // Unlike OpenInChildHome, this launch does not autoplay.
         btnChildHome.setOnClickListener {
             // The view model is told first, then the sound starts before the new activity opens.
             viewModel.childModeTapped()
 
             audioPlayer.playUiSound(requireContext(), SoundEffect.CHILD_HOME_BUTTON)
-            startActivity(ChildHomeActivity.getIntent(requireContext(), showSplash = true))
+            startActivity(ChildHomeActivity.getIntent(requireContext()))
         }
     }
 }

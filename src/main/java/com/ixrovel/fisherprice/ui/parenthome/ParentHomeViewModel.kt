@@ -169,7 +169,7 @@ class ParentHomeViewModel internal constructor(
             setEvent(
                 ParentHomeViewEvent.PlayAudio(
                     item.title,
-                    imageUrl = item.fullImage?.toString(),
+                    remoteImage = item.fullImage?.toString(),
                     audioResource = null,
                     audioUrl = item.audioUrl
                 )

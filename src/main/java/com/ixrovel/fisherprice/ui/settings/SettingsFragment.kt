@@ -106,11 +106,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 			ScreenName.PARENT_PROFILE,
 			ScreenName.CHANGE_PASSWORD,
 			ScreenName.CHILD_PROFILE -> startActivity(ProfileActivity.getIntent(requireContext(), name))
-			ScreenName.MEDIA_TIPS,
+			ScreenName.SIGN_UP,
 			ScreenName.CHILD_REGISTER -> {
 				startActivity(OnboardingActivity.getIntent(requireContext(), name, false))
 			}
-			ScreenName.SIGN_UP -> {
+			ScreenName.MEDIA_TIPS -> {
 				requireActivity().startActivity<MediaTipsActivity>()
 			}
 			else -> Timber.d("$name has not been implemented")
@@ -125,6 +125,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 					viewModel.logOut()
 				}.show()
 			}
+			else -> Unit
 		}
 	}
 

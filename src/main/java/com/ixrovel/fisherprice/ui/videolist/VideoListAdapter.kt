@@ -112,18 +112,16 @@ class VideoListAdapter(val videoClicked: ((VideoListEntry.Video, Int) -> Unit)? 
                 if (item.remoteImageUrl.isNullOrEmpty()) {
                     image.loadImage(
                         item.image,
-                        rounded = resources.getDimensionPixelSize(R.dimen.parent_home_rounded_corners),
-                        fadeIn = true,
-                        placeholder = R.drawable.thumb_loading,
-                        onResourceReady = showExtraInfo
+                        cornerRadiusDp = resources.getDimensionPixelSize(R.dimen.parent_home_rounded_corners),
+                        loadingResId = R.drawable.thumb_loading,
+                        listener = showExtraInfo
                     )
                 } else {
                     image.loadUri(
                         item.remoteImageUrl,
-                        rounded = resources.getDimensionPixelSize(R.dimen.parent_home_rounded_corners),
-                        fadeIn = true,
-                        placeholder = R.drawable.thumb_loading,
-                        onResourceReady = showExtraInfo
+                        cornerRadiusDp = resources.getDimensionPixelSize(R.dimen.parent_home_rounded_corners),
+                        loadingResId = R.drawable.thumb_loading,
+                        listener = showExtraInfo
                     )
                 }
 

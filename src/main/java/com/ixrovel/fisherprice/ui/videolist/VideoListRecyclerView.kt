@@ -39,7 +39,7 @@ class VideoListRecyclerView : RecyclerView {
     private fun initView() {
         val orientation = resources.configuration.orientation
 
-        val layoutManager = if (isTablet(context)) {
+        val layoutManager = if (context.isTablet) {
             // Tablets get a grid with 3 columns in landscape and 2 in portrait, and phones get a
             // single list. Orientation is read only when the view is built.
             GridLayoutManager(context, if (orientation == Configuration.ORIENTATION_LANDSCAPE) 3 else 2)

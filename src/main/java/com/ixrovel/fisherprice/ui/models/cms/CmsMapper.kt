@@ -98,7 +98,7 @@ class CmsMapper : CmsMapping {
                 message = message,
                 title = title,
                 thumbnail = thumbnailUri,
-                isPartOfHomer = isPartOfHomer
+                isHomerUpsell = isPartOfHomer
             )
 
             else -> {
@@ -131,7 +131,7 @@ class CmsMapper : CmsMapping {
                         manuscriptId = manuscriptId,
                         title = title,
                         thumbnail = thumbnailUri,
-                        isPartOfHomer = isPartOfHomer
+                        isHomerUpsell = isPartOfHomer
                     )
                 } else {
                     Timber.w("Manuscript ID missing on HMP Activity item (#${id})'$title' ignored.")
@@ -148,10 +148,10 @@ class CmsMapper : CmsMapping {
                         description = description,
                         duration = duration?.toInt() ?: 0,
                         manuscriptId = manuscriptId,
-                        month = index?.toInt() ?: 0,
+                        manuscriptPageIndex = index?.toInt() ?: 0,
                         title = title,
                         thumbnail = thumbnailUri,
-                        isPartOfHomer = isPartOfHomer
+                        isHomerUpsell = isPartOfHomer
                     )
                 } else {
                     Timber.w("Manuscript ID missing on HMP Activity item (#${id})'$title' ignored.")
@@ -170,7 +170,7 @@ class CmsMapper : CmsMapping {
                         manuscriptId = manuscriptId,
                         title = title,
                         thumbnail = thumbnailUri,
-                        isPartOfHomer = isPartOfHomer
+                        isHomerUpsell = isPartOfHomer
                     )
                 } else {
                     Timber.w("Manuscript ID missing on HMP Activity item (#${id})'$title' ignored.")
@@ -215,12 +215,12 @@ class CmsMapper : CmsMapping {
                         CmsCategoryItem.SleepAudio(
                             description = description,
                             duration = duration?.toInt() ?: 0,
-                            fileName = fileName,
-                            fileUrl = audioFile.url ?: "",
+                            audioResource = fileName,
+                            audioUrl = audioFile.url ?: "",
                             fullImage = backgroundImage,
                             title = title,
                             thumbnail = thumbnailUri,
-                            isPartOfHomer = hasHomerContentBranding
+                            isHomerUpsell = hasHomerContentBranding
                         )
                     }
             }
@@ -229,7 +229,7 @@ class CmsMapper : CmsMapping {
                 CmsCategoryItem.GameExplorer(
                     title = title,
                     thumbnail = thumbnailUri,
-                    isPartOfHomer = hasHomerContentBranding
+                    isHomerUpsell = hasHomerContentBranding
                 )
             }
 
@@ -237,7 +237,7 @@ class CmsMapper : CmsMapping {
                 CmsCategoryItem.GamePhone(
                     title = title,
                     thumbnail = thumbnailUri,
-                    isPartOfHomer = hasHomerContentBranding
+                    isHomerUpsell = hasHomerContentBranding
                 )
             }
 
@@ -249,9 +249,9 @@ class CmsMapper : CmsMapping {
 
                 // The upsell uses the thumbnail as its full image.
                 CmsCategoryItem.Upsell(
-                    description = description,
-                    fullImage = thumbnailUri,
-                    isPartOfHomer = true //Upsell always has the Homer badge
+                    title = description,
+                    thumbnail = thumbnailUri,
+                    isHomerUpsell = true //Upsell always has the Homer badge
                 )
             }
 
