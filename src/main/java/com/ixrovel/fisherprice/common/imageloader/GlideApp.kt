@@ -5,8 +5,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
 /**
- * Entry point the image loaders call. The app registers no Glide module or extension, so this
- * hands on to Glide's own request manager.
+ * The entry point Glide's annotation processor would generate for an app Glide module; the build
+ * runs no annotation processing, so it hands on to [Glide.with].
  */
 object GlideApp {
     fun with(context: Context): RequestManager = Glide.with(context)
