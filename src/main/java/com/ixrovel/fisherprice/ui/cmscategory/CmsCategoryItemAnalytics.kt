@@ -37,7 +37,7 @@ class CmsCategoryItemAnalytics(
                     item.manuscriptId,
                     item.title,
                     "parent",
-                    components = position
+                    row = position
                 )
                 // isOffline is read from connectivity at tap time, not when the item was loaded.
                 ContentTapped(
@@ -59,7 +59,7 @@ class CmsCategoryItemAnalytics(
                     item.manuscriptId,
                     item.title,
                     "parent",
-                    components = position
+                    row = position
                 )
                 ContentTapped(
                     location = "Home",
@@ -80,8 +80,8 @@ class CmsCategoryItemAnalytics(
                 // branding "homer".
                 audioAnalytics.navigationCrumb(
                     "parent",
-                    components = position,
-                    audioTitle = item.title
+                    row = position,
+                    audioName = item.title
                 )
                 ContentTapped(
                     location = "Home",
@@ -123,14 +123,14 @@ class CmsCategoryItemAnalytics(
             is CmsCategoryItem.GameExplorer ->
                 explorerGameAnalytics.navigationCrumb(
                     "parent",
-                    components = position,
-                    contentName = item.title
+                    row = position,
+                    menuName = item.title
                 )
             is CmsCategoryItem.GamePhone ->
                 phoneKeyPadAnalytics.navigationCrumb(
                     "parent",
-                    components = position,
-                    contentName = item.title
+                    row = position,
+                    menuName = item.title
                 )
             else -> Unit
         }.let {

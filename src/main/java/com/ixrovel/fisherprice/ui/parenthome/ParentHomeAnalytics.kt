@@ -38,7 +38,7 @@ class ParentHomeAnalytics(
      * both menuName and manuscriptTitle.
      */
     fun audioSelected(item: AudioUiItem, position: Int): HomerEvent {
-        audioAnalytics.navigationCrumb("parent", position = position, name = item.name)
+        audioAnalytics.navigationCrumb("parent", column = position, audioName = item.name)
         return ContentTapped(
             menuName = item.name,
             manuscriptTitle = item.name,
@@ -59,7 +59,7 @@ class ParentHomeAnalytics(
      * manuscriptId is passed.
      */
     fun selected(item: RecentUiItem.Video, position: Int): HomerEvent {
-        hmpAnalytics.navigationCrumb(item.video.manuscriptId, item.video.title, "parent", position = position)
+        hmpAnalytics.navigationCrumb(item.video.manuscriptId, item.video.title, "parent", column = position)
         return ContentTapped(
             menuName = item.video.title,
             manuscriptTitle = item.video.description,
@@ -78,11 +78,11 @@ class ParentHomeAnalytics(
         // The is check smart-casts action so screen is readable. Only phone and explorer games
         // record a crumb, and at most one can match; every game still returns ContentTapped.
         if (item.game.action is ActionUI.Screen && item.game.action.screen == ScreenName.PHONE_GAME) {
-            phoneKeyPadAnalytics.navigationCrumb("parent", position = position, name = item.game.name)
+            phoneKeyPadAnalytics.navigationCrumb("parent", column = position, menuName = item.game.name)
         }
 
         if (item.game.action is ActionUI.Screen && item.game.action.screen == ScreenName.EXPLORER_GAME) {
-            explorerGameAnalytics.navigationCrumb("parent", position = position, name = item.game.name)
+            explorerGameAnalytics.navigationCrumb("parent", column = position, menuName = item.game.name)
         }
 
 
@@ -112,7 +112,7 @@ class ParentHomeAnalytics(
      * 0.
      */
     fun learningItemsSelected(item: LearningObjectiveUiItem, position: Int): HomerEvent {
-        hmpAnalytics.navigationCrumb(item.manuscriptId, item.actionTitle, "parent", position = position)
+        hmpAnalytics.navigationCrumb(item.manuscriptId, item.actionTitle, "parent", row = position)
         return ContentTapped(
             menuName = item.actionTitle,
             manuscriptTitle = item.actionTitle,
