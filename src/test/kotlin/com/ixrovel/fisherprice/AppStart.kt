@@ -74,13 +74,21 @@ object AppStart {
  */
 class StandIns : org.junit.rules.ExternalResource() {
     private val appSync = com.ixrovel.userservices.standin.AppSyncStandInServer()
+    private val collector = com.ixrovel.stubs.collector.AnalyticsCollector()
+    private var cms: com.ixrovel.stubs.cms.CmsStandInServer? = null
 
     override fun before() {
         appSync.start(com.ixrovel.userservices.standin.AppSyncStandInServer.DEFAULT_PORT)
+        cms = com.ixrovel.stubs.cms.CmsStandInServer.start()
+        collector.start(com.ixrovel.stubs.collector.AnalyticsCollector.DEFAULT_PORT)
+        // the device's trust store holds the collector's certificate
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(collector.clientSslContext().socketFactory)
     }
 
     override fun after() {
         appSync.stop()
+        cms?.stop()
+        collector.stop()
         org.koin.core.context.stopKoin()
         resetAnalytics()
     }
@@ -92,5 +100,7 @@ class StandIns : org.junit.rules.ExternalResource() {
         // The SDK refuses to shut down its singleton, so it is unset first.
         singleton.set(null, null)
         analytics?.shutdown()
+        @Suppress("UNCHECKED_CAST")
+        (type.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<String>).clear()
     }
 }
