@@ -90,17 +90,6 @@ class StandIns : org.junit.rules.ExternalResource() {
         cms?.stop()
         collector.stop()
         org.koin.core.context.stopKoin()
-        resetAnalytics()
-    }
-
-    private fun resetAnalytics() {
-        val type = com.segment.analytics.Analytics::class.java
-        val singleton = type.getDeclaredField("singleton").apply { isAccessible = true }
-        val analytics = singleton.get(null) as com.segment.analytics.Analytics?
-        // The SDK refuses to shut down its singleton, so it is unset first.
-        singleton.set(null, null)
-        analytics?.shutdown()
-        @Suppress("UNCHECKED_CAST")
-        (type.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<String>).clear()
+        com.ixrovel.analytics.AnalyticsTestHelpers.resetSegment()
     }
 }
