@@ -10,7 +10,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.ixrovel.fisherprice.domain.onboarding.registration.model.OnboardingModel
 import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 
 /**
  * Starts the app the way Android does under Robolectric: the Application from the manifest (the
@@ -55,6 +60,40 @@ object AppStart {
         }
     }
 
+    /**
+     * A parent and child registered on the stand-in through the started app's OnboardingModel (what
+     * the registration screens save), signed in; the parent's e-mail.
+     */
+    fun registerAccount(
+        childBirthday: Date = monthsAgo(36),
+        email: String = "parent-${System.nanoTime()}@example.com",
+        password: String = PASSWORD
+    ): String = runBlocking {
+        val model = GlobalContext.get().koin.get<OnboardingModel>()
+        model.getSavedRegistrationData()
+        model.validateParentName("Ada")
+        model.validateEmail(email)
+        model.validatePassword(password)
+        model.validatePasswordMatch(password)
+        check(model.saveParent().didSave)
+        model.validateChildName("Kim")
+        model.validateBirthday(childBirthday)
+        check(model.saveChild() && model.register())
+        email
+    }
+
+    /** A registered user's start: the launcher, then the screen it opens (HomeActivity). */
+    fun startSignedIn(childBirthday: Date = monthsAgo(36)): ActivityController<Activity> {
+        registerAccount(childBirthday)
+        open(launcherIntent())
+        networkAvailable()
+        return open(nextStartedActivity()!!)
+    }
+
+    fun monthsAgo(months: Int): Date = Calendar.getInstance().apply { add(Calendar.MONTH, -months) }.time
+
+    const val PASSWORD = "Secret2019"
+
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
@@ -69,7 +108,7 @@ object AppStart {
 
 /**
  * Runs each test with the stand-in servers on this machine, and after it stops them and clears
- * what the app keeps for its whole process (Koin, the analytics singleton), so the next test's
+ * what the app keeps for its whole process (Koin, the analytics singleton, the sign-in session), so the next test's
  * Application can start again.
  */
 class StandIns : org.junit.rules.ExternalResource() {
@@ -89,6 +128,7 @@ class StandIns : org.junit.rules.ExternalResource() {
         appSync.stop()
         cms?.stop()
         collector.stop()
+        com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool.closeSession()
         org.koin.core.context.stopKoin()
         com.ixrovel.analytics.AnalyticsTestHelpers.resetSegment()
     }

@@ -31,4 +31,10 @@ class StartTest {
         assertEquals("com.ixrovel.fisherprice.ui.onboarding.OnboardingActivity", next.component!!.className)
         assertEquals(ScreenName.CHILD_REGISTER, next.getSerializableExtra("screen_name"))
     }
+
+    @Test
+    fun launcherOpensHomeForARegisteredUser() {
+        val home = AppStart.startSignedIn().get()
+        assertEquals("com.ixrovel.fisherprice.ui.home.HomeActivity", home.javaClass.name)
+    }
 }
