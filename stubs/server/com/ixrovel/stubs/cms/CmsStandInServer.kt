@@ -8,6 +8,8 @@
 package com.ixrovel.stubs.cms
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonSerializer
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.sun.net.httpserver.HttpServer
@@ -36,7 +38,10 @@ import java.time.Period
 class CmsStandInServer private constructor(private val content: Map<String, Any?>) {
 
     private lateinit var http: HttpServer
-    private val gson = GsonBuilder().serializeNulls().create()
+    // lists by their items: Gson 2.8 cannot reach the private constructor of the JDK's empty list graphql-java returns
+    private val gson = GsonBuilder().serializeNulls()
+        .registerTypeHierarchyAdapter(List::class.java, JsonSerializer<List<*>> { src, _, c -> JsonArray().apply { src.forEach { add(c.serialize(it)) } } })
+        .create()
 
     private fun map(key: String) = content[key] as Map<String, Any?>
     private fun list(key: String) = content[key] as List<Map<String, Any?>>
