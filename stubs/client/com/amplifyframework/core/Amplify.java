@@ -15,5 +15,6 @@ public final class Amplify {
     }
 
     public static void configure(AmplifyConfiguration configuration, Context context) {
+        Auth.configure(configuration.userPoolEndpoint);
     }
 }

@@ -3,17 +3,28 @@ package com.amplifyframework.core;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Map;
 
 public final class AmplifyConfiguration {
-    private AmplifyConfiguration() {
+    /** auth.plugins.awsCognitoAuthPlugin.CognitoUserPool.Default.Endpoint: where the user pool answers. */
+    final String userPoolEndpoint;
+
+    private AmplifyConfiguration(String userPoolEndpoint) {
+        this.userPoolEndpoint = userPoolEndpoint;
     }
 
-    /** Checks that the configuration file is there; the sign-in stand-in needs nothing from it. */
     public static AmplifyConfiguration fromConfigFile(Context context, int configFileResourceId) {
         try (InputStream in = context.getResources().openRawResource(configFileResourceId)) {
-            return new AmplifyConfiguration();
+            Object node = new Gson().fromJson(new InputStreamReader(in), Map.class);
+            for (String key : new String[] {"auth", "plugins", "awsCognitoAuthPlugin", "CognitoUserPool", "Default", "Endpoint"}) {
+                node = ((Map<?, ?>) node).get(key);
+            }
+            return new AmplifyConfiguration((String) node);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -59,6 +59,19 @@ class AppSyncStandInServer {
                 exchange.sendResponseHeaders(code, answer.size.toLong())
                 exchange.responseBody.use { it.write(answer) }
             }
+            // The user pool of the sign-in stand-in (USER_PASSWORD_AUTH): the accounts and passwords held here.
+            createContext("/cognito") { exchange ->
+                val auth = gson.fromJson(exchange.requestBody.reader(), Map::class.java)["AuthParameters"] as Map<*, *>
+                val user = synchronized(this@AppSyncStandInServer) { users.find { it["email"] == auth["USERNAME"] } }
+                val (code, answer) = when {
+                    user == null -> 400 to mapOf("__type" to "UserNotFoundException", "message" to "User does not exist.")
+                    user["_password"] != auth["PASSWORD"] -> 400 to mapOf("__type" to "NotAuthorizedException", "message" to "Incorrect username or password.")
+                    else -> 200 to mapOf("AuthenticationResult" to mapOf("IdToken" to user["id"]))
+                }
+                val bytes = gson.toJson(answer).toByteArray()
+                exchange.sendResponseHeaders(code, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
             executor = Executors.newFixedThreadPool(4)
             start()
         }
@@ -179,7 +192,7 @@ class AppSyncStandInServer {
     private fun caller(env: DataFetchingEnvironment): MutableMap<String, Any?> {
         val token = env.graphQlContext.get<String>("caller")
         if (token.isNullOrEmpty()) throw AppSyncException("ERR_UNAUTHORIZED", "ERR_UNAUTHORIZED", "Valid authorization header not provided")
-        return users.find { it["email"] == token } ?: throw AppSyncException("ERR_UNAUTHORIZED", "ERR_UNAUTHORIZED", "No account for $token")
+        return users.find { it["id"] == token } ?: throw AppSyncException("ERR_UNAUTHORIZED", "ERR_UNAUTHORIZED", "No account for $token")
     }
 
     private fun validation(code: String, message: String) = AppSyncException("ERR_VALIDATION", code, message)
@@ -253,7 +266,7 @@ class AppSyncStandInServer {
         val args = args(env)
         val user = users.find { it["email"] == args["email"] && it["_password"] == args["password"] }
             ?: throw AppSyncException("ERR_UNKNOWN", "ERR_UNKNOWN", "UserMigration failed with error Parse login failed for user ${args["email"]}")
-        val token = user["email"]
+        val token = user["id"]
         return mapOf("accessToken" to token, "deviceKey" to null, "expiresIn" to 3600.0, "idToken" to token, "refreshToken" to token, "tokenType" to "Bearer")
     }
 

@@ -1,131 +1,80 @@
 package com.ixrovel.fisherprice.domain.user
 
-import android.app.Application
-import com.ixrovel.analytics.AnalyticsManager
-import com.ixrovel.fisherprice.di.userServicesModule
-import com.ixrovel.fisherprice.domain.onboarding.AppUrlsRepository
-import com.ixrovel.fisherprice.domain.onboarding.LocalAppUrlsRepository
-import com.ixrovel.fisherprice.domain.onboarding.login.model.LoginModel
-import com.ixrovel.fisherprice.domain.onboarding.registration.model.FormValidator
-import com.ixrovel.fisherprice.domain.onboarding.registration.model.OnboardingModel
-import com.ixrovel.fisherprice.domain.onboarding.registration.model.RegistrationValidationResult
-import com.ixrovel.fisherprice.domain.onboarding.registration.model.Validator
-import com.ixrovel.userservices.core.usecase.LogOut
-import com.ixrovel.userservices.standin.AppSyncStandInServer
-import java.util.Calendar
+import com.ixrovel.fisherprice.AppStart
+import com.ixrovel.fisherprice.R
+import com.ixrovel.fisherprice.StandIns
+import com.ixrovel.fisherprice.ui.onboarding.Screens.answerAlert
+import com.ixrovel.fisherprice.ui.onboarding.Screens.click
+import com.ixrovel.fisherprice.ui.onboarding.Screens.emptyFieldError
+import com.ixrovel.fisherprice.ui.onboarding.Screens.openSetting
+import com.ixrovel.fisherprice.ui.onboarding.Screens.pickBirthday
+import com.ixrovel.fisherprice.ui.onboarding.Screens.startInSettings
+import com.ixrovel.fisherprice.ui.onboarding.Screens.type
+import com.ixrovel.fisherprice.ui.onboarding.Screens.waitUntil
+import com.ixrovel.fisherprice.ui.views.BlueTextInput
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/**
- * The account jobs of the onboarding and profile screens, through the models their view models
- * call (OnboardingModel, LoginModel, ProfileModel) and UserRepositoryImpl, against the stand-in
- * AppSync server with the user-services use cases taken from the app's userServicesModule.
- */
+/** The profile screens, reached from the settings tab, save through the use cases to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountFlowTest {
 
-    @Before
-    fun startKoin() {
-        // Another test class may already hold the stand-in's port: it then serves these requests.
-        if (server == null) server = runCatching { AppSyncStandInServer().apply { start() } }.getOrNull()
-        stopKoin()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(userServicesModule + module {
-                single<UserRepository> {
-                    UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), AnalyticsManager, get())
-                }
-                single<Validator> { FormValidator() }
-                single<AppUrlsRepository> { LocalAppUrlsRepository(get()) }
-                single { OnboardingModel(get(), get(), get()) }
-                single { LoginModel(get(), get(), get()) }
-                single { ProfileModel(get()) }
-            })
+    @get:Rule
+    val standIns = StandIns()
+
+    private fun account() = GlobalContext.get().koin.get<UserRepository>()
+
+    @Test
+    fun parentAndChildProfileEditsAreSaved() {
+        AppStart.registerAccount(AppStart.monthsAgo(36))
+        val settings = startInSettings()
+        val email = "grace-${System.nanoTime()}@example.com"
+
+        val parent = settings.openSetting("My profile")
+        waitUntil { parent.findViewById<BlueTextInput>(R.id.parentName)!!.text == "Ada" }
+        assertEquals(parent.getString(R.string.validation_error_name_empty), parent.emptyFieldError(R.id.parentName))
+        parent.type(R.id.parentName, "Grace")
+        parent.type(R.id.email, email)
+        parent.click(R.id.btnSaveInfo)
+        waitUntil { parent.isFinishing }
+
+        val child = settings.openSetting("Child profile")
+        waitUntil { child.findViewById<BlueTextInput>(R.id.childName)!!.text == "Kim" }
+        assertEquals(child.getString(R.string.validation_error_name_empty), child.emptyFieldError(R.id.childName))
+        child.type(R.id.childName, "Lee")
+        child.pickBirthday(R.id.birthday, AppStart.monthsAgo(48))
+        child.click(R.id.btnSaveInfo)
+        waitUntil { child.isFinishing }
+
+        runBlocking {
+            account().logOut()
+            account().logIn(email, AppStart.PASSWORD)
+            assertEquals(listOf("Grace", "Lee", 48), listOf(account().getParentName(), account().getChildName(), account().getChildAgeInMonths()))
         }
     }
 
-    @After
-    fun logOutAndStopKoin() {
-        runBlocking { get<LogOut>()() }
-        stopKoin()
-    }
-
-    private inline fun <reified T : Any> get(): T = GlobalContext.get().koin.get()
-
-    private val email = "parent-${System.nanoTime()}@example.com"
-
-    /** Register parent, then register child (name and birthdate): the account is created. */
-    private suspend fun register(): OnboardingModel {
-        val model = get<OnboardingModel>()
-        model.getSavedRegistrationData()
-        assertEquals(RegistrationValidationResult.NameEmpty, model.validateParentName(""))
-        model.validateParentName("Ada")
-        model.validateEmail(email)
-        model.validatePassword(PASSWORD)
-        model.validatePasswordMatch(PASSWORD)
-        assertTrue(model.saveParent().didSave)
-        model.validateChildName("Kim")
-        model.validateBirthday(Calendar.getInstance().apply { add(Calendar.YEAR, -3) }.time)
-        assertTrue(model.saveChild() && model.register())
-        return model
-    }
-
     @Test
-    fun registeredAccountLogsInAgain() = runBlocking {
-        register()
-        val profile = get<ProfileModel>()
-        assertEquals("Ada" to "Kim", profile.getParentName() to profile.getChildName())
-        assertEquals(36, profile.getChildAgeInMonths())
-        get<LogOut>()()
+    fun changePasswordRefusesAWrongOldPasswordAndSavesTheNewOne() {
+        val email = AppStart.registerAccount()
+        val screen = startInSettings().openSetting("Change password")
+        screen.type(R.id.newPassword, "Secret2020")
+        assertEquals(screen.getString(R.string.validation_error_password_mismatch), screen.emptyFieldError(R.id.newPasswordConfirm))
+        screen.type(R.id.newPasswordConfirm, "Secret2020")
+        screen.type(R.id.oldPassword, "Wrong2019")
+        screen.click(R.id.btnSaveInfo)
+        assertEquals("Incorrect password", answerAlert())
 
-        get<LoginModel>().login(" $email ", PASSWORD)
-        assertEquals(email, get<UserRepository>().getRegistrationData()!!.email)
-    }
-
-    @Test
-    fun profileEditsAndANewPasswordAreSaved() = runBlocking {
-        val model = register()
-        // What ProfileViewModel does: the form starts from the saved profile, then each field is validated.
-        model.formData = get<ProfileModel>().getProfileData()!!
-        model.validateParentName("Grace")
-        assertTrue(model.saveParent().didSave)
-        model.validateChildName("Lee")
-        assertTrue(model.saveChild())
-        model.validateOldPassword(PASSWORD)
-        model.validatePassword("Secret2020")
-        assertTrue(model.changePassword())
-        val profile = get<ProfileModel>()
-        assertEquals("Grace" to "Lee", profile.getParentName() to profile.getChildName())
-
-        get<LogOut>()()
-        get<LoginModel>().login(email, "Secret2020")
-        assertEquals("Grace", get<ProfileModel>().getParentName())
-    }
-
-    companion object {
-        const val PASSWORD = "Secret2019"
-        var server: AppSyncStandInServer? = null
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-            server = null
+        screen.type(R.id.oldPassword, AppStart.PASSWORD)
+        screen.click(R.id.btnSaveInfo)
+        waitUntil { screen.isFinishing }
+        runBlocking {
+            account().logOut()
+            account().logIn(email, "Secret2020")
         }
     }
 }
