@@ -264,8 +264,11 @@ class AppSyncStandInServer {
 
     private fun migrationFallback(env: DataFetchingEnvironment): Any {
         val args = args(env)
-        val user = users.find { it["email"] == args["email"] && it["_password"] == args["password"] }
-            ?: throw AppSyncException("ERR_UNKNOWN", "ERR_UNKNOWN", "UserMigration failed with error Parse login failed for user ${args["email"]}")
+        val user = users.find { it["email"] == args["email"] }
+            ?: throw AppSyncException("ERR_UNAUTHORIZED", "ERR_UNAUTHORIZED", "No account for ${args["email"]}")
+        if (user["_password"] != args["password"]) {
+            throw AppSyncException("ERR_UNKNOWN", "ERR_UNKNOWN", "UserMigration failed with error Parse login failed for user ${args["email"]}")
+        }
         val token = user["id"]
         return mapOf("accessToken" to token, "deviceKey" to null, "expiresIn" to 3600.0, "idToken" to token, "refreshToken" to token, "tokenType" to "Bearer")
     }
