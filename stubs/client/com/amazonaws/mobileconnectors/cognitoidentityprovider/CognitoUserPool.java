@@ -22,8 +22,8 @@ import okhttp3.Response;
 
 /**
  * The user pool session of this process. The sign-in stand-in (Amplify Auth) opens it with the id
- * token the user pool answered and closes it; the token (the user's id) names the signed-in user, which is what the stand-in AppSync server
- * reads from the Authorization header.
+ * token the user pool answered and closes it; the token (the user's id) names the signed-in user,
+ * which is what the stand-in AppSync server reads from the Authorization header.
  */
 public class CognitoUserPool {
     private static final Gson GSON = new Gson();
