@@ -1,0 +1,62 @@
+package com.ixrovel.fisherprice.childscreens
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrovel.fisherprice.AppStart
+import com.ixrovel.fisherprice.R
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Date
+
+/** What a user does to reach the child-side screens, and what the tests wait for. */
+object ChildMode {
+
+    /** A registered user's start, then the parent home's child-mode button: the child home. */
+    fun openChildHome(childBirthday: Date): Activity {
+        val home = AppStart.startSignedIn(childBirthday).get()
+        home.findViewById<View>(R.id.btnChildHome)!!.performClick()
+        return AppStart.open(AppStart.nextStartedActivity()!!).get()
+    }
+
+    /** The child home's game button titled [title], once the games are shown. */
+    fun gameButton(childHome: Activity, title: String): View {
+        val games = childHome.findViewById<RecyclerView>(R.id.childHomeGames)!!
+        var button: View? = null
+        idleUntil {
+            button = (0 until games.childCount).map { games.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.gameButtonTitle)?.text == title }
+            button != null
+        }
+        return button ?: error("no game '$title' in ${AppStart.visibleTexts(childHome)}")
+    }
+
+    /** A finger down and up on [view] (the buttons that act on touch), and the press animation. */
+    fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    fun idleUntil(condition: () -> Boolean) {
+        repeat(150) {
+            // advancing the clock lets timed work and the players' own threads run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+}
+
+/** The sound the app's player plays now (its raw resource), as the device would sound it. */
+fun playingSound(): android.net.Uri? =
+    (org.koin.core.context.GlobalContext.get().koin.get<com.ixrovel.audioplayer.AudioPlayer>() as com.ixrovel.audioplayer.ExoAudioPlayer)
+        .player.currentMediaItem?.playbackProperties?.uri
+
+fun rawSound(id: Int): android.net.Uri =
+    com.google.android.exoplayer2.upstream.RawResourceDataSource.buildRawResourceUri(id)
