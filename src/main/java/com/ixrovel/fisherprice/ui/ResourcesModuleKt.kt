@@ -16,7 +16,7 @@ import org.koin.dsl.module
 val resourcesModule = module {
 
     // Each definition is a single, so one shared instance is created per Koin container.
-    single { ActivityProvider(get<Application>()) }
+    single(createdAtStart = true) { ActivityProvider(get<Application>()) }
 
     // Bound to the interface, so consumers request ResourceProvider rather than the concrete
     // class.

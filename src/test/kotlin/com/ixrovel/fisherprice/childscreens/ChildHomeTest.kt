@@ -35,7 +35,7 @@ class ChildHomeTest {
         assertFalse(AppStart.visibleTexts(childHome).contains("Explorer"))
 
         tap(childHome.findViewById(R.id.btnClose)!!)
-        val gateIntent = AppStart.nextStartedActivity()!!
+        val gateIntent = ChildMode.nextStarted()
         assertEquals(ChildGateActivity::class.java.name, gateIntent.component!!.className)
         val gate = AppStart.open(gateIntent).get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,9 +56,9 @@ class ChildHomeTest {
     fun theParentsRecentlyPlayedItemOpensTheChildHomeThatPlaysIt() {
         val home = AppStart.startSignedIn(AppStart.monthsAgo(12))
         home.get().findViewById<View>(R.id.btnChildHome)!!.performClick()
-        val childHome = AppStart.open(AppStart.nextStartedActivity()!!).get()
+        val childHome = AppStart.open(ChildMode.nextStarted()).get()
         tap(gameButton(childHome, "Phone"))
-        assertEquals(PHONE_KEYPAD, AppStart.nextStartedActivity()!!.component!!.className)
+        assertEquals(PHONE_KEYPAD, ChildMode.nextStarted().component!!.className)
 
         // back on the parent home, the game heads the recently played list
         home.pause().resume()
@@ -67,10 +67,10 @@ class ChildHomeTest {
         val recent = recents.getChildAt(0)
         assertEquals("Phone", recent.findViewById<TextView>(R.id.title)!!.text.toString())
         recent.performClick()
-        val autoPlaying = AppStart.nextStartedActivity()!!
+        val autoPlaying = ChildMode.nextStarted()
         assertEquals(childHome.javaClass.name, autoPlaying.component!!.className)
         AppStart.open(autoPlaying)
-        assertEquals(PHONE_KEYPAD, AppStart.nextStartedActivity()!!.component!!.className)
+        assertEquals(PHONE_KEYPAD, ChildMode.nextStarted().component!!.className)
     }
 
     companion object {

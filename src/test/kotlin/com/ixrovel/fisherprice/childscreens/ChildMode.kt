@@ -1,6 +1,8 @@
 package com.ixrovel.fisherprice.childscreens
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,7 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.Date
 
@@ -18,9 +22,18 @@ object ChildMode {
 
     /** A registered user's start, then the parent home's child-mode button: the child home. */
     fun openChildHome(childBirthday: Date): Activity {
+        internetCapable()
         val home = AppStart.startSignedIn(childBirthday).get()
         home.findViewById<View>(R.id.btnChildHome)!!.performClick()
-        return AppStart.open(AppStart.nextStartedActivity()!!).get()
+        return AppStart.open(ChildMode.nextStarted()).get()
+    }
+
+    /** What a device's network reports once it is up: the internet capability (the app's connectivity check reads it). */
+    fun internetCapable() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** The child home's game button titled [title], once the games are shown. */
@@ -43,6 +56,11 @@ object ChildMode {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
+    /** The next activity the app starts; if none, what the app's dialog says. */
+    fun nextStarted(): android.content.Intent = AppStart.nextStartedActivity()
+        ?: error("nothing started; dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            ?.findViewById<TextView>(R.id.alert_dialog_message)?.text)
+
     fun idleUntil(condition: () -> Boolean) {
         repeat(150) {
             // advancing the clock lets timed work and the players' own threads run
@@ -60,3 +78,17 @@ fun playingSound(): android.net.Uri? =
 
 fun rawSound(id: Int): android.net.Uri =
     com.google.android.exoplayer2.upstream.RawResourceDataSource.buildRawResourceUri(id)
+
+/** Every event the app reports from now on, in order; each still goes on to the analytics SDK. */
+fun recordAnalytics(): List<com.ixrovel.analytics.HomerEvent> {
+    val endpoint = com.ixrovel.analytics.AnalyticsManager::class.java.getDeclaredField("endpoint").apply { isAccessible = true }
+    val sdk = endpoint.get(com.ixrovel.analytics.AnalyticsManager) as com.ixrovel.analytics.HomerAnalytics
+    val events = java.util.concurrent.CopyOnWriteArrayList<com.ixrovel.analytics.HomerEvent>()
+    endpoint.set(com.ixrovel.analytics.AnalyticsManager, object : com.ixrovel.analytics.HomerAnalytics by sdk {
+        override fun report(event: com.ixrovel.analytics.HomerEvent) {
+            events += event
+            sdk.report(event)
+        }
+    })
+    return events
+}

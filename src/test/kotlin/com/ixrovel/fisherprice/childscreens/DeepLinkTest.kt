@@ -15,8 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TaskStackStarts::class])
 class DeepLinkTest {
 
     @get:Rule
@@ -28,21 +30,22 @@ class DeepLinkTest {
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
         val landing = AppStart.open(link.setClassName(target.packageName, target.name))
         AppStart.networkAvailable()
-        followed { AppStart.nextStartedActivity()!! }
+        followed { ChildMode.nextStarted() }
         landing.pause().stop().destroy()
     }
 
-    /** The parent home under the child home the link names: the child home, opened. */
+    /** The child home the link names, started over the parent home. */
     private fun childHomeOver(started: () -> Intent): Intent {
-        assertEquals(HomeActivity::class.java.name, started().component!!.className)
         val childHome = started()
         assertEquals(ChildHomeActivity::class.java.name, childHome.component!!.className)
+        assertEquals(HomeActivity::class.java.name, started().component!!.className)
         return childHome
     }
 
     @Test
     fun childRoutesOpenTheChildHomeAndWhatItPlays() {
         AppStart.registerAccount(AppStart.monthsAgo(12))
+        ChildMode.internetCapable()
         follow("/childHome") { started -> childHomeOver(started) }
         follow("/phoneGame") { started ->
             AppStart.open(childHomeOver(started))
@@ -65,6 +68,7 @@ class DeepLinkTest {
     @Test
     fun explorerRouteOpensTheGameAndALinkWithNoRouteTakesTheNormalStart() {
         AppStart.registerAccount(AppStart.monthsAgo(36))
+        ChildMode.internetCapable()
         follow("/explorerGame") { started ->
             AppStart.open(childHomeOver(started))
             assertEquals(ExplorerGameActivity::class.java.name, started().component!!.className)

@@ -38,14 +38,14 @@ class ExplorerGameTest {
         // a three-year-old plays by hand (automatic below 25 months)
         val childHome = ChildMode.openChildHome(AppStart.monthsAgo(36))
         tap(gameButton(childHome, "Explorer"))
-        val intent = AppStart.nextStartedActivity()!!
+        val intent = ChildMode.nextStarted()
         assertEquals(ExplorerGameActivity::class.java.name, intent.component!!.className)
         assertEquals(GameMode.MANUAL, intent.getSerializableExtra("game_mode"))
         val game = AppStart.open(intent).get()
 
         // the world and the heroes come from assets/game_config.json
         val heroes = game.findViewById<GridView>(R.id.heroes)!!
-        idleUntil { heroes.childCount == 2 }
+        idleUntil { heroes.childCount == 2 && heroes.getChildAt(1).hasOnClickListeners() }
         assertEquals(4, game.findViewById<RecyclerView>(R.id.backgroundItems)!!.adapter!!.itemCount)
 
         // choosing a hero flies it in and starts the game

@@ -1,14 +1,13 @@
 package com.ixrovel.fisherprice.childscreens
 
 import android.os.Looper
-import com.ixrovel.analytics.AnalyticsTestHelpers
+import com.ixrovel.fisherprice.analytics.event.state.ContentClosed
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
 import com.ixrovel.fisherprice.StandIns
 import com.ixrovel.fisherprice.ui.hmp.HmpActivity
 import com.ixrovel.homerlearning.jsbridge.views.BridgeWebView
 import com.ixrovel.homerlearning.jsbridge.webserver.AnHmpServer
-import com.ixrovel.stubs.collector.AnalyticsCollector
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +33,7 @@ class HmpPlayerTest {
     fun pageIsServedStartedAndItsExitClosesThePlayerAndReachesAnalytics() {
         // the intent the child home builds for a manuscript with no video pages
         val app = RuntimeEnvironment.getApplication()
+        val events = recordAnalytics()
         val controller = AppStart.open(HmpActivity.getIntent(app, manuscript, 1))
         val activity = controller.get() as HmpActivity
         val bridgeView = activity.findViewById<BridgeWebView>(R.id.hmpView)!!
@@ -65,9 +65,7 @@ class HmpPlayerTest {
         page.postEvent("""{"eventType":"exit","result":{"lesson_closed":{"lesson_title":"Colors","completed":true,"duration":12,"exit_method":"exit button"}}}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-        val collector = StandIns::class.java.getDeclaredField("collector").apply { isAccessible = true }.get(standIns) as AnalyticsCollector
-        AnalyticsTestHelpers.awaitUploads(app, collector) { c -> c.messages("track").any { it.event == "content_closed" } }
-        val closed = collector.messages("track").single { it.event == "content_closed" }.properties
+        val closed = events.filterIsInstance<ContentClosed>().single().attributes!!
         assertEquals("exit_button", closed["exit_method"])
         assertEquals(true, closed["is_complete"])
         controller.pause().stop().destroy()

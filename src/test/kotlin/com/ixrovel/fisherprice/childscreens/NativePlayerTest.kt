@@ -32,7 +32,7 @@ class NativePlayerTest {
     fun aManuscriptGameOpensThePlayerPreparedWithItsPages() {
         val childHome = ChildMode.openChildHome(AppStart.monthsAgo(12))
         tap(gameButton(childHome, "Colours"))
-        val intent = AppStart.nextStartedActivity()!!
+        val intent = ChildMode.nextStarted()
         assertEquals(NativePlayerActivity::class.java.name, intent.component!!.className)
 
         val player = AppStart.open(intent).get() as NativePlayerActivity
@@ -48,7 +48,7 @@ class NativePlayerTest {
         val request = NativePlayerRequest("Colours", listOf(MediaItem("asset:///public/index.html", "", "Red")))
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NativePlayer.play(host, request)
-        val player = AppStart.open(AppStart.nextStartedActivity()!!).get()
+        val player = AppStart.open(ChildMode.nextStarted()).get()
 
         idleUntil { ShadowDialog.getLatestDialog() is FPAlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as FPAlertDialog

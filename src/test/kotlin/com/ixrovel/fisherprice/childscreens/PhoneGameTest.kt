@@ -27,7 +27,7 @@ class PhoneGameTest {
     fun keyPressPlaysItsDigitThenTheCallOpensWithTheCharacter() {
         val childHome = ChildMode.openChildHome(AppStart.monthsAgo(12))
         tap(gameButton(childHome, "Phone"))
-        val keypad = AppStart.open(AppStart.nextStartedActivity()!!).get()
+        val keypad = AppStart.open(ChildMode.nextStarted()).get()
 
         // the ten keys come from assets/phone_keypad_items.json
         val key7 = keypad.findViewById<PhoneKeyView>(R.id.key7)!!
@@ -37,7 +37,7 @@ class PhoneGameTest {
         // every key is locked until the call has opened
         assertFalse(keypad.findViewById<PhoneKeyView>(R.id.key1)!!.isEnabled)
 
-        val call = AppStart.nextStartedActivity()!!
+        val call = ChildMode.nextStarted()
         assertEquals(CharacterHeadActivity::class.java.name, call.component!!.className)
         val head = AppStart.open(call).get()
         assertNotNull(head.findViewById<ImageView>(R.id.backgroundImage)!!.drawable)
