@@ -107,13 +107,13 @@ object AppStart {
 }
 
 /**
- * Runs each test with the stand-in servers on this machine, and after it stops them and clears
+ * Runs each test with the stand-in servers on this machine, started before the app, and after it stops them and clears
  * what the app keeps for its whole process (Koin, the analytics singleton, the sign-in session), so the next test's
  * Application can start again.
  */
 class StandIns : org.junit.rules.ExternalResource() {
     private val appSync = com.ixrovel.userservices.standin.AppSyncStandInServer()
-    private val collector = com.ixrovel.stubs.collector.AnalyticsCollector()
+    val collector = com.ixrovel.stubs.collector.AnalyticsCollector()
     private var cms: com.ixrovel.stubs.cms.CmsStandInServer? = null
 
     override fun before() {
@@ -122,6 +122,8 @@ class StandIns : org.junit.rules.ExternalResource() {
         collector.start(com.ixrovel.stubs.collector.AnalyticsCollector.DEFAULT_PORT)
         // the device's trust store holds the collector's certificate
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(collector.clientSslContext().socketFactory)
+        // The Application starts now (robolectric.properties: lazyApplication), with the servers up.
+        org.robolectric.RuntimeEnvironment.getApplication()
     }
 
     override fun after() {
