@@ -1,31 +1,34 @@
 package com.ixrovel.fisherprice.ui
 
-import android.content.Intent
 import android.widget.TextView
+import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
+import com.ixrovel.fisherprice.StandIns
+import com.ixrovel.userservices.core.usecase.exception.NetworkingError
+import com.ixrovel.userservices.core.usecase.exception.UserServicesException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ParentScreensTestApp::class)
 class DialogMessageActivityTest {
 
+    @get:Rule
+    val standIns = StandIns()
+
     @Test
-    fun showsTheErrorAndItsButtonClosesTheScreen() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DialogMessageActivity::class.java)
-            .putExtra(DialogMessageActivity.titleExtraName, "Something went wrong")
-            .putExtra(DialogMessageActivity.messageExtraName, "Please try again later.")
-        val activity = Robolectric.buildActivity(DialogMessageActivity::class.java, intent).setup().get()
+    fun aNetworkErrorShowsTheCommonErrorDialogAndItsButtonClosesIt() {
+        val home = AppStart.startSignedIn().get()
+        handleCommonException(UserServicesException.NetworkingException(NetworkingError.HttpError(500)))
+        val activity = AppStart.open(AppStart.nextStartedActivity()!!).get()
+        assertEquals("com.ixrovel.fisherprice.ui.DialogMessageActivity", activity.javaClass.name)
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Something went wrong", dialog.findViewById<TextView>(R.id.alert_dialog_title)!!.text.toString())
-        assertEquals("Please try again later.", dialog.findViewById<TextView>(R.id.alert_dialog_message)!!.text.toString())
+        assertEquals(home.getString(R.string.dialog_network_error_title), dialog.findViewById<TextView>(R.id.alert_dialog_title)!!.text.toString())
+        assertEquals(home.getString(R.string.dialog_network_error_message), dialog.findViewById<TextView>(R.id.alert_dialog_message)!!.text.toString())
         dialog.findViewById<TextView>(R.id.btnPrimary)!!.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -1,61 +1,55 @@
 package com.ixrovel.fisherprice.domain.settings
 
-import android.app.Application
-import com.ixrovel.analytics.AnalyticsManager
-import com.ixrovel.fisherprice.domain.models.HomerAssetSize
-import com.ixrovel.fisherprice.ui.ResourceProvider
-import com.ixrovel.fisherprice.ui.models.ScreenName
-import com.ixrovel.fisherprice.ui.models.SettingsUiEntry
-import com.ixrovel.fisherprice.ui.models.SettingsUiEntry.Action
-import kotlinx.coroutines.runBlocking
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import com.ixrovel.fisherprice.AppStart
+import com.ixrovel.fisherprice.R
+import com.ixrovel.fisherprice.StandIns
+import com.ixrovel.fisherprice.ui.home.ParentScreens.passChildGate
+import com.ixrovel.fisherprice.ui.home.ParentScreens.settle
+import com.ixrovel.fisherprice.ui.home.ParentScreens.started
+import com.ixrovel.fisherprice.ui.home.ParentScreens.tapItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w400dp-h2000dp")
 class SettingsMenuTest {
 
-    private val resources = object : ResourceProvider {
-        val app = RuntimeEnvironment.getApplication()
-        override fun getRawResourceId(fileName: String) = 0
-        override fun getDrawableResourceId(fileName: String) =
-            app.resources.getIdentifier(fileName, "drawable", app.packageName)
-        override fun getResourceName(resId: Int) = ""
-        override val homerAssetSize = HomerAssetSize.X1
-        override val appVersion: String? = "6.1.0"
-        override val deviceFormFactor = "phone"
-    }
-
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as T
+    @get:Rule
+    val standIns = StandIns()
 
     @Test
-    fun menuFromAssetsHasSectionsDividersGatesAndVersionLast() = runBlocking {
-        val model = SettingsModel(
-            resources, LocalSettingsRepository(RuntimeEnvironment.getApplication()),
-            unused(), unused(), AnalyticsManager
-        )
-        val entries = model.getSettings(false)
+    fun menuFromAssetsOpensMediaTipsHtmlAssetsAndGatedLinks() {
+        val home = AppStart.startSignedIn().get()
+        settle()
+        home.findViewById<View>(R.id.navigation_settings)!!.performClick()
+        settle()
+        val texts = AppStart.visibleTexts(home)
+        assertTrue(texts.containsAll(listOf("Account", "My profile", "Log out", "Help", "Media tips", "Contact us", "Legal", "Privacy policy", "v6.1.0 (610)")))
+        val menu = home.findViewById<View>(R.id.recyclerMenu)!!
 
-        val headers = entries.filterIsInstance<SettingsUiEntry.SectionHeader>().map { it.headerText }
-        assertEquals(listOf("Account", "Help", "Legal"), headers)
-        assertEquals(2, entries.count { it == SettingsUiEntry.Divider })
-        val items = entries.filterIsInstance<SettingsUiEntry.SettingsMenuItem>()
-        val tips = items.first { it.title == "Media tips" }
-        assertEquals(Action.Screen(ScreenName.MEDIA_TIPS), tips.action)
-        assertTrue(tips.image!! > 0)
-        assertTrue(items.first { it.action is Action.Email }.ageGate)
-        assertEquals(Action.Html("privacy_policy.html"), items.first { it.title == "Privacy policy" }.action)
-        assertEquals(SettingsUiEntry.AppVersion("6.1.0"), entries.last())
+        tapItem(menu, "Media tips")
+        val tips = AppStart.open(started()).get()
+        assertEquals("com.ixrovel.fisherprice.ui.mediatips.MediaTipsActivity", tips.javaClass.name)
+        assertTrue(AppStart.visibleTexts(tips).contains(tips.getString(R.string.media_tips_title)))
 
-        val anonymous = model.getSettings(true).filterIsInstance<SettingsUiEntry.SettingsMenuItem>()
-        assertEquals(Action.Screen(ScreenName.SIGN_UP), anonymous.first().action)
+        tapItem(menu, "Privacy policy")
+        val page = AppStart.open(started()).get().findViewById<WebView>(R.id.webview)!!
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page).lastLoadedUrl)
+
+        tapItem(menu, "Visit our website")
+        val gate = started()
+        assertEquals("com.ixrovel.fisherprice.ui.childgate.ChildGateActivity", gate.component!!.className)
+        shadowOf(home).receiveResult(gate, Activity.RESULT_OK, passChildGate(gate))
+        settle(1000)
+        assertEquals("https://learning-app.example", started().getStringExtra("url"))
     }
 }

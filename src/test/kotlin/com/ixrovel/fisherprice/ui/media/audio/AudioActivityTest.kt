@@ -1,40 +1,41 @@
 package com.ixrovel.fisherprice.ui.media.audio
 
-import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
-import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
-import com.ixrovel.fisherprice.ui.ParentScreensTestApp
+import com.ixrovel.fisherprice.StandIns
+import com.ixrovel.fisherprice.ui.home.ParentScreens.settle
+import com.ixrovel.fisherprice.ui.home.ParentScreens.started
+import com.ixrovel.fisherprice.ui.home.ParentScreens.tapItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ParentScreensTestApp::class)
 class AudioActivityTest {
 
-    @Test
-    fun showsTheTitleAndTheServicePlaysTheRawSound() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = AudioActivity.getIntent(app, "Lullaby", R.drawable.thumb_loading, null, R.raw.lullaby, null)
-        val activity = Robolectric.buildActivity(AudioActivity::class.java, intent).setup().get()
-        assertEquals("Lullaby", activity.findViewById<TextView>(R.id.audioPlayerTitle)!!.text.toString())
+    @get:Rule
+    val standIns = StandIns()
 
-        val serviceIntent = shadowOf(app).nextStartedService
+    @Test
+    fun sleepAudioFromTheCarouselShowsItsTitleAndTheServicePlaysItsCmsFile() {
+        val home = AppStart.startSignedIn().get()
+        settle()
+        tapItem(home.findViewById(R.id.recyclerAudio)!!, "Rain")
+        val activity = AppStart.open(started()).get()
+        assertEquals("Rain", activity.findViewById<TextView>(R.id.audioPlayerTitle)!!.text.toString())
+
+        val serviceIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         val service = Robolectric.buildService(AudioService::class.java, serviceIntent).create().startCommand(0, 1).get()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(500)
         val player = (service.onBind(serviceIntent) as AudioService.AudioServiceBinder).getExoPlayerInstance()!!
         assertTrue(player.playWhenReady)
-        assertEquals(
-            RawResourceDataSource.buildRawResourceUri(R.raw.lullaby),
-            player.currentMediaItem?.playbackProperties?.uri ?: Uri.EMPTY
-        )
+        assertEquals("http://127.0.0.1:18093/assets/rain-audio.mp3", player.currentMediaItem?.playbackProperties?.uri.toString())
     }
 }

@@ -1,0 +1,113 @@
+package com.ixrovel.fisherprice.ui.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import com.ixrovel.fisherprice.AppStart
+import com.ixrovel.fisherprice.R
+import com.ixrovel.fisherprice.StandIns
+import com.ixrovel.fisherprice.ui.home.ParentScreens.find
+import com.ixrovel.fisherprice.ui.home.ParentScreens.online
+import com.ixrovel.fisherprice.ui.home.ParentScreens.passChildGate
+import com.ixrovel.fisherprice.ui.home.ParentScreens.settle
+import com.ixrovel.fisherprice.ui.home.ParentScreens.started
+import com.ixrovel.fisherprice.ui.home.ParentScreens.tapItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** HomeActivity's tabs from a registered user's start, with the stand-ins' data (a child of three). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class HomeScreensTest {
+
+    @get:Rule
+    val standIns = StandIns()
+
+    private fun Activity.image(near: String, id: Int): ImageView {
+        var row = find(window.decorView) { it is TextView && it.text.toString() == near }!!
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        return row.findViewById(id)!!
+    }
+
+    @Test
+    fun parentHomeShowsGreetingSuggestionsAudioAndLearningAndOpensChildMode() {
+        val home = AppStart.startSignedIn().get()
+        settle()
+        val texts = AppStart.visibleTexts(home)
+        assertTrue(texts.containsAll(listOf("Hello, Ada!", "Explorer", "Counting", "Rain", "Waves", "Letters", "Numbers")))
+        assertFalse(texts.contains(home.getString(R.string.parent_home_recently_played)))
+        // the stand-in serves no images: Glide leaves the placeholder the adapter names
+        val icon = home.image("Letters", R.id.image)
+        assertEquals(R.drawable.ic_game_loading, shadowOf(icon.drawable).createdFromResId)
+
+        home.findViewById<View>(R.id.btnChildHome)!!.performClick()
+        val child = started()
+        assertEquals("com.ixrovel.fisherprice.ui.childhome.ChildHomeActivity", child.component!!.className)
+        assertFalse(child.getBooleanExtra("auto_play", true))
+    }
+
+    @Test
+    fun learningObjectiveListsItsVideosAndATappedVideoIsRecentlyPlayed() {
+        val controller = AppStart.startSignedIn()
+        val home = controller.get()
+        online()
+        settle()
+        tapItem(home.findViewById(R.id.recyclerLearning)!!, "Letters")
+        val learning = AppStart.open(started()).get()
+        settle()
+        // the titles show once a row's thumbnail has loaded; the stand-in serves no thumbnails
+        val videos = learning.findViewById<ViewGroup>(R.id.recyclerVideos)!!
+        assertTrue(ParentScreens.rowTexts(videos).containsAll(listOf("Colours", "Red and blue", "Yellow")))
+
+        tapItem(videos, "Yellow", hidden = true)
+        val child = started()
+        assertEquals("com.ixrovel.fisherprice.ui.childhome.ChildHomeActivity", child.component!!.className)
+        assertTrue(child.getBooleanExtra("auto_play", false))
+
+        controller.pause().resume()
+        settle()
+        val again = AppStart.visibleTexts(home)
+        assertEquals("Yellow", again[again.indexOf(home.getString(R.string.parent_home_recently_played)) + 1])
+    }
+
+    @Test
+    fun justForYouIsOfflineWithoutNetworkThenListsCategoriesAndItsUpsellOpensTheWebPageBehindTheGate() {
+        val home = AppStart.startSignedIn().get()
+        settle()
+        home.findViewById<View>(R.id.navigation_just_for_you)!!.performClick()
+        settle()
+        val offline = ShadowDialog.getLatestDialog()
+        assertEquals(home.getString(R.string.dialog_offline_title), offline.findViewById<TextView>(R.id.alert_dialog_title)!!.text.toString())
+        offline.dismiss()
+
+        online()
+        home.findViewById<View>(R.id.navigation_parent)!!.performClick()
+        settle(500)
+        home.findViewById<View>(R.id.navigation_just_for_you)!!.performClick()
+        settle()
+        val texts = AppStart.visibleTexts(home)
+        assertTrue(texts.containsAll(listOf("For toddlers", "Counting", "Rain")))
+        assertEquals(R.drawable.thumb_loading, shadowOf(home.image("Counting", R.id.image).drawable).createdFromResId)
+
+        tapItem(home.findViewById(R.id.recyclerYourItems)!!) { it.id == R.id.upsellImage }
+        val gate = started()
+        shadowOf(home).receiveResult(gate, Activity.RESULT_OK, passChildGate(gate))
+        settle()
+        val web = started()
+        val url = web.getStringExtra("url")!!
+        assertTrue(url, url.startsWith("https://learning-app.example/?appsync=true&appsyncSessionToken="))
+        val page = AppStart.open(web).get().findViewById<WebView>(R.id.webview)!!
+        assertEquals(url, shadowOf(page).lastLoadedUrl)
+    }
+}

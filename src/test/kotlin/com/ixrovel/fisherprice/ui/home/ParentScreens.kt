@@ -1,0 +1,80 @@
+package com.ixrovel.fisherprice.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrovel.fisherprice.AppStart
+import com.ixrovel.fisherprice.R
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** What the parent-side screen tests do as the user and the device, on top of [AppStart]. */
+object ParentScreens {
+
+    /** Lets the main looper and the app's background work run for [ms]. */
+    fun settle(ms: Long = 2500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The device's network reports internet access (Robolectric's default networks have none). */
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    fun started(): Intent = AppStart.nextStartedActivity()!!
+
+    /** Taps the list item (a RecyclerView row) that shows [text] (or holds it hidden, with [hidden]). */
+    fun tapItem(root: View, text: String, hidden: Boolean = false) =
+        tapItem(root, hidden) { it is TextView && it.text.toString() == text }
+
+    /** Taps the list item holding the view that matches. */
+    fun tapItem(root: View, hidden: Boolean = false, match: (View) -> Boolean) {
+        var view: View = find(root, hidden, match) ?: error("not shown")
+        while (view.parent !is RecyclerView) view = view.parent as View
+        view.performClick()
+        settle(1000)
+    }
+
+    fun find(root: View, hidden: Boolean = false, match: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE && !hidden) return null
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), hidden, match)?.let { return it }
+        return null
+    }
+
+    /** The texts of the rows a list has laid out, shown or not yet shown. */
+    fun rowTexts(list: ViewGroup): List<String> = (0 until list.childCount).flatMap { i ->
+        val texts = mutableListOf<String>()
+        find(list.getChildAt(i), hidden = true) { (it as? TextView)?.text?.isNotBlank() == true && texts.add((it as TextView).text.toString()) && false }
+        texts
+    }
+
+    /** Opens the child gate the app started and enters the code it shows in words; the gate's result. */
+    fun passChildGate(gateIntent: Intent): Intent {
+        val gate = AppStart.open(gateIntent).get()
+        settle(300)
+        val words = gate.resources.getStringArray(R.array.gate_numbers).toList()
+        val code = gate.findViewById<TextView>(R.id.gateValidationDigits)!!.text.split(", ").map { words.indexOf(it) }
+        listOf(R.id.gateInput1, R.id.gateInput2, R.id.gateInput3, R.id.gateInput4).zip(code)
+            .forEach { (id, digit) -> gate.findViewById<EditText>(id)!!.setText(digit.toString()) }
+        settle(300)
+        check(gate.isFinishing && shadowOf(gate).resultCode == Activity.RESULT_OK)
+        return shadowOf(gate).resultIntent
+    }
+}
