@@ -10,6 +10,7 @@ import com.ixrovel.fisherprice.ui.home.ParentScreens.passChildGate
 import com.ixrovel.fisherprice.ui.home.ParentScreens.settle
 import com.ixrovel.fisherprice.ui.home.ParentScreens.started
 import com.ixrovel.fisherprice.ui.home.ParentScreens.tapItem
+import com.ixrovel.fisherprice.ui.home.ParentScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,7 +32,7 @@ class SettingsMenuTest {
         val home = AppStart.startSignedIn().get()
         settle()
         home.findViewById<View>(R.id.navigation_settings)!!.performClick()
-        settle()
+        waitFor { AppStart.visibleTexts(home).contains("Account") }
         val texts = AppStart.visibleTexts(home)
         assertTrue(texts.containsAll(listOf("Account", "My profile", "Log out", "Help", "Media tips", "Contact us", "Legal", "Privacy policy", "v6.1.0 (610)")))
         val menu = home.findViewById<View>(R.id.recyclerMenu)!!

@@ -15,6 +15,7 @@ import com.ixrovel.fisherprice.ui.home.ParentScreens.passChildGate
 import com.ixrovel.fisherprice.ui.home.ParentScreens.settle
 import com.ixrovel.fisherprice.ui.home.ParentScreens.started
 import com.ixrovel.fisherprice.ui.home.ParentScreens.tapItem
+import com.ixrovel.fisherprice.ui.home.ParentScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,9 +44,11 @@ class HomeScreensTest {
     @Test
     fun parentHomeShowsGreetingSuggestionsAudioAndLearningAndOpensChildMode() {
         val home = AppStart.startSignedIn().get()
+        val shown = listOf("Hello, Ada!", "Explorer", "Counting", "Rain", "Waves", "Letters", "Numbers")
+        waitFor { AppStart.visibleTexts(home).containsAll(shown) }
         settle()
         val texts = AppStart.visibleTexts(home)
-        assertTrue(texts.containsAll(listOf("Hello, Ada!", "Explorer", "Counting", "Rain", "Waves", "Letters", "Numbers")))
+        assertTrue(texts.toString(), texts.containsAll(shown))
         assertFalse(texts.contains(home.getString(R.string.parent_home_recently_played)))
         // the stand-in serves no images: Glide leaves the placeholder the adapter names
         val icon = home.image("Letters", R.id.image)
@@ -59,15 +62,15 @@ class HomeScreensTest {
 
     @Test
     fun learningObjectiveListsItsVideosAndATappedVideoIsRecentlyPlayed() {
+        online()
         val controller = AppStart.startSignedIn()
         val home = controller.get()
-        online()
-        settle()
+        waitFor { AppStart.visibleTexts(home).contains("Letters") }
         tapItem(home.findViewById(R.id.recyclerLearning)!!, "Letters")
         val learning = AppStart.open(started()).get()
-        settle()
         // the titles show once a row's thumbnail has loaded; the stand-in serves no thumbnails
         val videos = learning.findViewById<ViewGroup>(R.id.recyclerVideos)!!
+        waitFor { ParentScreens.rowTexts(videos).size >= 3 }
         assertTrue(ParentScreens.rowTexts(videos).containsAll(listOf("Colours", "Red and blue", "Yellow")))
 
         tapItem(videos, "Yellow", hidden = true)
@@ -76,28 +79,29 @@ class HomeScreensTest {
         assertTrue(child.getBooleanExtra("auto_play", false))
 
         controller.pause().resume()
-        settle()
+        waitFor { AppStart.visibleTexts(home).contains("Yellow") }
         val again = AppStart.visibleTexts(home)
         assertEquals("Yellow", again[again.indexOf(home.getString(R.string.parent_home_recently_played)) + 1])
     }
 
     @Test
-    fun justForYouIsOfflineWithoutNetworkThenListsCategoriesAndItsUpsellOpensTheWebPageBehindTheGate() {
+    fun justForYouWithoutNetworkShowsTheOfflineDialog() {
         val home = AppStart.startSignedIn().get()
-        settle()
         home.findViewById<View>(R.id.navigation_just_for_you)!!.performClick()
-        settle()
+        waitFor { ShadowDialog.getLatestDialog() != null }
         val offline = ShadowDialog.getLatestDialog()
         assertEquals(home.getString(R.string.dialog_offline_title), offline.findViewById<TextView>(R.id.alert_dialog_title)!!.text.toString())
-        offline.dismiss()
+    }
 
+    @Test
+    fun justForYouListsTheCategoriesAndItsUpsellOpensTheWebPageBehindTheGate() {
         online()
-        home.findViewById<View>(R.id.navigation_parent)!!.performClick()
-        settle(500)
+        val home = AppStart.startSignedIn().get()
         home.findViewById<View>(R.id.navigation_just_for_you)!!.performClick()
+        waitFor { AppStart.visibleTexts(home).contains("For toddlers") }
         settle()
         val texts = AppStart.visibleTexts(home)
-        assertTrue(texts.containsAll(listOf("For toddlers", "Counting", "Rain")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("For toddlers", "Counting", "Rain")))
         assertEquals(R.drawable.thumb_loading, shadowOf(home.image("Counting", R.id.image).drawable).createdFromResId)
 
         tapItem(home.findViewById(R.id.recyclerYourItems)!!) { it.id == R.id.upsellImage }

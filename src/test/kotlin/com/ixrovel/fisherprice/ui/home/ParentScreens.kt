@@ -29,6 +29,12 @@ object ParentScreens {
         }
     }
 
+    /** Lets the app run until [done] holds (or 20 s pass: the assertions after it then tell what is missing). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) settle(200)
+    }
+
     /** The device's network reports internet access (Robolectric's default networks have none). */
     fun online() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!

@@ -7,6 +7,7 @@ import com.ixrovel.fisherprice.StandIns
 import com.ixrovel.fisherprice.ui.home.ParentScreens.settle
 import com.ixrovel.fisherprice.ui.home.ParentScreens.started
 import com.ixrovel.fisherprice.ui.home.ParentScreens.tapItem
+import com.ixrovel.fisherprice.ui.home.ParentScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +27,7 @@ class AudioActivityTest {
     @Test
     fun sleepAudioFromTheCarouselShowsItsTitleAndTheServicePlaysItsCmsFile() {
         val home = AppStart.startSignedIn().get()
-        settle()
+        waitFor { AppStart.visibleTexts(home).contains("Rain") }
         tapItem(home.findViewById(R.id.recyclerAudio)!!, "Rain")
         val activity = AppStart.open(started()).get()
         assertEquals("Rain", activity.findViewById<TextView>(R.id.audioPlayerTitle)!!.text.toString())
