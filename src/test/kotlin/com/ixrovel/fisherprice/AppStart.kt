@@ -50,6 +50,28 @@ object AppStart {
     }
 
     /**
+     * Lets the main looper and the app's background work run until [done] holds, or [timeout]
+     * passes; whether it held.
+     */
+    fun runUntil(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (!done()) {
+            if (System.nanoTime() >= end) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** The device's network reports internet access (Robolectric's default networks have none). */
+    fun internetAccess() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
      * What the device does when it has a network: tells the app's default-network callbacks.
      */
     fun networkAvailable() {

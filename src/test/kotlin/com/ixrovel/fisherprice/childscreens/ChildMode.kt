@@ -1,8 +1,6 @@
 package com.ixrovel.fisherprice.childscreens
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,9 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.Date
 
@@ -22,18 +18,10 @@ object ChildMode {
 
     /** A registered user's start, then the parent home's child-mode button: the child home. */
     fun openChildHome(childBirthday: Date): Activity {
-        internetCapable()
+        AppStart.internetAccess()
         val home = AppStart.startSignedIn(childBirthday).get()
         home.findViewById<View>(R.id.btnChildHome)!!.performClick()
         return AppStart.open(ChildMode.nextStarted()).get()
-    }
-
-    /** What a device's network reports once it is up: the internet capability (the app's connectivity check reads it). */
-    fun internetCapable() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** The child home's game button titled [title], once the games are shown. */
@@ -62,12 +50,8 @@ object ChildMode {
             ?.findViewById<TextView>(R.id.alert_dialog_message)?.text)
 
     fun idleUntil(condition: () -> Boolean) {
-        repeat(150) {
-            // advancing the clock lets timed work and the players' own threads run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(20)
-        }
+        // advancing the clock lets timed work and the players' own threads run
+        AppStart.runUntil(Duration.ofSeconds(15), condition)
     }
 }
 

@@ -45,7 +45,7 @@ class DeepLinkTest {
     @Test
     fun childRoutesOpenTheChildHomeAndWhatItPlays() {
         AppStart.registerAccount(AppStart.monthsAgo(12))
-        ChildMode.internetCapable()
+        AppStart.internetAccess()
         follow("/childHome") { started -> childHomeOver(started) }
         follow("/phoneGame") { started ->
             AppStart.open(childHomeOver(started))
@@ -68,7 +68,7 @@ class DeepLinkTest {
     @Test
     fun explorerRouteOpensTheGameAndALinkWithNoRouteTakesTheNormalStart() {
         AppStart.registerAccount(AppStart.monthsAgo(36))
-        ChildMode.internetCapable()
+        AppStart.internetAccess()
         follow("/explorerGame") { started ->
             AppStart.open(childHomeOver(started))
             assertEquals(ExplorerGameActivity::class.java.name, started().component!!.className)

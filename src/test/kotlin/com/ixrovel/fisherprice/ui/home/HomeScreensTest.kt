@@ -10,7 +10,6 @@ import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
 import com.ixrovel.fisherprice.StandIns
 import com.ixrovel.fisherprice.ui.home.ParentScreens.find
-import com.ixrovel.fisherprice.ui.home.ParentScreens.online
 import com.ixrovel.fisherprice.ui.home.ParentScreens.passChildGate
 import com.ixrovel.fisherprice.ui.home.ParentScreens.settle
 import com.ixrovel.fisherprice.ui.home.ParentScreens.started
@@ -62,7 +61,7 @@ class HomeScreensTest {
 
     @Test
     fun learningObjectiveListsItsVideosAndATappedVideoIsRecentlyPlayed() {
-        online()
+        AppStart.internetAccess()
         val controller = AppStart.startSignedIn()
         val home = controller.get()
         waitFor { AppStart.visibleTexts(home).contains("Letters") }
@@ -95,7 +94,7 @@ class HomeScreensTest {
 
     @Test
     fun justForYouListsTheCategoriesAndItsUpsellOpensTheWebPageBehindTheGate() {
-        online()
+        AppStart.internetAccess()
         val home = AppStart.startSignedIn().get()
         home.findViewById<View>(R.id.navigation_just_for_you)!!.performClick()
         waitFor { AppStart.visibleTexts(home).contains("For toddlers") }

@@ -2,9 +2,6 @@ package com.ixrovel.fisherprice.ui.home
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,34 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
 import java.time.Duration
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** What the parent-side screen tests do as the user and the device, on top of [AppStart]. */
 object ParentScreens {
 
     /** Lets the main looper and the app's background work run for [ms]. */
     fun settle(ms: Long = 2500) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        AppStart.runUntil(Duration.ofMillis(ms)) { false }
     }
 
     /** Lets the app run until [done] holds (or 20 s pass: the assertions after it then tell what is missing). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) settle(200)
-    }
-
-    /** The device's network reports internet access (Robolectric's default networks have none). */
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        AppStart.runUntil(done = done)
     }
 
     fun started(): Intent = AppStart.nextStartedActivity()!!

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,9 +16,7 @@ import com.ixrovel.fisherprice.ui.views.BlueTextInput
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 
 /** What a user's finger does on the onboarding and account screens. */
@@ -30,21 +26,13 @@ object Screens {
 
     /** Runs the main looper while the app's background work goes on, until [done] holds. */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
-        while (!done()) {
-            check(System.nanoTime() < end) { "timed out" }
-            idle(100)
-            Thread.sleep(20)
-        }
+        check(AppStart.runUntil(done = done)) { "timed out" }
     }
 
     /** The device's network reaches the internet (what the screens check before they send). */
     private fun online() {
         AppStart.networkAvailable()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        AppStart.internetAccess()
     }
 
     /** The launcher start of a new user: onboarding, on the child birthdate screen. */
