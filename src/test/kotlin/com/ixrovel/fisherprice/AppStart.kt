@@ -14,6 +14,9 @@ import com.ixrovel.fisherprice.domain.onboarding.registration.model.OnboardingMo
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 
@@ -90,18 +93,23 @@ object AppStart {
         childBirthday: Date = monthsAgo(36),
         email: String = "parent-${System.nanoTime()}@example.com",
         password: String = PASSWORD
-    ): String = runBlocking {
-        val model = GlobalContext.get().koin.get<OnboardingModel>()
-        model.getSavedRegistrationData()
-        model.validateParentName("Ada")
-        model.validateEmail(email)
-        model.validatePassword(password)
-        model.validatePasswordMatch(password)
-        check(model.saveParent().didSave)
-        model.validateChildName("Kim")
-        model.validateBirthday(childBirthday)
-        check(model.saveChild() && model.register())
-        email
+    ): String {
+        // on the main thread, as the screens do it: the looper keeps running for the callbacks it awaits
+        val registered = CoroutineScope(Dispatchers.Main).async {
+            val model = GlobalContext.get().koin.get<OnboardingModel>()
+            model.getSavedRegistrationData()
+            model.validateParentName("Ada")
+            model.validateEmail(email)
+            model.validatePassword(password)
+            model.validatePasswordMatch(password)
+            check(model.saveParent().didSave)
+            model.validateChildName("Kim")
+            model.validateBirthday(childBirthday)
+            check(model.saveChild() && model.register())
+            email
+        }
+        check(runUntil(Duration.ofSeconds(60)) { registered.isCompleted }) { "registration did not end" }
+        return runBlocking { registered.await() }
     }
 
     /** A registered user's start: the launcher, then the screen it opens (HomeActivity). */

@@ -55,13 +55,26 @@ object ChildMode {
     }
 }
 
-/** The sound the app's player plays now (its raw resource), as the device would sound it. */
-fun playingSound(): android.net.Uri? =
-    (org.koin.core.context.GlobalContext.get().koin.get<com.ixrovel.audioplayer.AudioPlayer>() as com.ixrovel.audioplayer.ExoAudioPlayer)
-        .player.currentMediaItem?.playbackProperties?.uri
+/** What the app's player sounds from now on, as the device would: each sound as it starts, [ENDED] as it ends. */
+fun hearSounds(): List<String> {
+    val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val app = org.koin.core.context.GlobalContext.get().koin.get<com.ixrovel.audioplayer.AudioPlayer>()
+    (app as com.ixrovel.audioplayer.ExoAudioPlayer).player.addListener(object : com.google.android.exoplayer2.Player.Listener {
+        override fun onMediaItemTransition(item: com.google.android.exoplayer2.MediaItem?, reason: Int) {
+            item?.playbackProperties?.let { heard += it.uri.toString() }
+        }
 
-fun rawSound(id: Int): android.net.Uri =
-    com.google.android.exoplayer2.upstream.RawResourceDataSource.buildRawResourceUri(id)
+        override fun onPlaybackStateChanged(state: Int) {
+            if (state == com.google.android.exoplayer2.Player.STATE_ENDED) heard += ENDED
+        }
+    })
+    return heard
+}
+
+const val ENDED = "ended"
+
+fun rawSound(id: Int): String =
+    com.google.android.exoplayer2.upstream.RawResourceDataSource.buildRawResourceUri(id).toString()
 
 /** Every event the app reports from now on, in order; each still goes on to the analytics SDK. */
 fun recordAnalytics(): List<com.ixrovel.analytics.HomerEvent> {

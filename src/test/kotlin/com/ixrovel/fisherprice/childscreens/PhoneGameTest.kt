@@ -12,6 +12,7 @@ import com.ixrovel.fisherprice.ui.views.PhoneKeyView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,24 +25,32 @@ class PhoneGameTest {
     val standIns = StandIns()
 
     @Test
-    fun keyPressPlaysItsDigitThenTheCallOpensWithTheCharacter() {
+    fun keyPressPlaysItsDigitThenTheCallPlaysThroughAndCloses() {
         val childHome = ChildMode.openChildHome(AppStart.monthsAgo(12))
         tap(gameButton(childHome, "Phone"))
         val keypad = AppStart.open(ChildMode.nextStarted()).get()
+        val heard = hearSounds()
 
         // the ten keys come from assets/phone_keypad_items.json
         val key7 = keypad.findViewById<PhoneKeyView>(R.id.key7)!!
         idleUntil { key7.phoneKeyResources != null }
         key7.performClick()
-        assertEquals(rawSound(R.raw.phone_digit_7), playingSound())
         // every key is locked until the call has opened
         assertFalse(keypad.findViewById<PhoneKeyView>(R.id.key1)!!.isEnabled)
+        idleUntil { heard.size == 2 }
+        assertEquals(listOf(rawSound(R.raw.phone_digit_7), ENDED), heard)
 
         val call = ChildMode.nextStarted()
         assertEquals(CharacterHeadActivity::class.java.name, call.component!!.className)
         val head = AppStart.open(call).get()
         assertNotNull(head.findViewById<ImageView>(R.id.backgroundImage)!!.drawable)
-        idleUntil { playingSound() == rawSound(R.raw.fp_phone_call_intro) }
-        assertEquals(rawSound(R.raw.fp_phone_call_intro), playingSound())
+        // intro, the character's voice and the call's end play in turn, then the call closes by itself
+        idleUntil { head.isFinishing }
+        assertEquals(
+            listOf(R.raw.fp_phone_call_intro, R.raw.phone_character_voice, R.raw.fp_phone_call_end)
+                .flatMap { listOf(rawSound(it), ENDED) },
+            heard.drop(2)
+        )
+        assertTrue(head.isFinishing)
     }
 }
