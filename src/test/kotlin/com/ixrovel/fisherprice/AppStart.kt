@@ -134,7 +134,7 @@ object AppStart {
  * Application can start again.
  */
 class StandIns : org.junit.rules.ExternalResource() {
-    private val appSync = com.ixrovel.userservices.standin.AppSyncStandInServer()
+    val appSync = com.ixrovel.userservices.standin.AppSyncStandInServer()
     val collector = com.ixrovel.stubs.collector.AnalyticsCollector()
     private var cms: com.ixrovel.stubs.cms.CmsStandInServer? = null
 

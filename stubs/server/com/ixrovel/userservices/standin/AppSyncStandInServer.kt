@@ -2,8 +2,9 @@
  * Stand-in AppSync server (test and run only): answers the user-services GraphQL operations over
  * HTTP on 127.0.0.1 with graphql-java, keeping users, children, devices, subscriptions,
  * memberships, leads, daily plays and manuscript statuses in memory. The caller is the account
- * the Authorization token names (the sign-in stand-in's token is the user name); a request
- * without one is the admin client. Errors carry AppSync's errorType and errorInfo.
+ * the Authorization token names (the sign-in stand-in's token is the user id); a request
+ * without one is the admin client. Errors carry AppSync's errorType and errorInfo. The store behind
+ * it confirms only the receipts a test names (confirm); any other purchase is kept but left unpaid.
  */
 package com.ixrovel.userservices.standin
 
@@ -40,6 +41,7 @@ class AppSyncStandInServer {
     private val memberships = mutableListOf<MutableMap<String, Any?>>()
     private val leads = mutableListOf<MutableMap<String, Any?>>()
     private val dailyPlays = mutableListOf<MutableMap<String, Any?>>()
+    private val confirmedReceipts = mutableSetOf<String>()
     private val graphQL: GraphQL = GraphQL.newGraphQL(schema()).build()
     private var server: HttpServer? = null
 
@@ -76,6 +78,9 @@ class AppSyncStandInServer {
             start()
         }
     }
+
+    /** Tests only: the store confirms [receipt], so a subscription or membership registered with it afterwards is paid. */
+    fun confirm(receipt: String) = synchronized(this) { confirmedReceipts.add(receipt) }
 
     fun stop() {
         server?.stop(0)
@@ -132,7 +137,7 @@ class AppSyncStandInServer {
                         mapOf("exists" to subscriptions.any { it["_receipt"] == args["receipt"] && it["subscriptionType"] == args["subscriptionType"] })
                     })
                     .dataFetcher("getMembershipStatus", fetch { env ->
-                        val owned = memberships.filter { it["_userId"] == caller(env)["id"] && it["internalName"] == args(env)["productInternalName"] }
+                        val owned = memberships.filter { it["_userId"] == caller(env)["id"] && it["internalName"] == args(env)["productInternalName"] && it["_paid"] == true }
                         mapOf("status" to if (owned.isEmpty()) "Inactive" else "Active", "items" to owned.map { it["paymentSourceProductId"] })
                     })
             }
@@ -410,14 +415,18 @@ class AppSyncStandInServer {
         if (subscriptions.any { it["_receipt"] == receipt }) {
             throw AppSyncException("ERR_UNKNOWN", "unknown", "Subscription already exists")
         }
-        val periodEnd = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
-        user["status"] = mutableMapOf("status" to "Active", "paymentSource" to type)
-        user["updatedAt"] = now()
+        // Unconfirmed, the period ends at once and the user stays Inactive.
+        val paid = receipt in confirmedReceipts
+        val periodEnd = Date(System.currentTimeMillis() + if (paid) 30L * 24 * 3600 * 1000 else 0)
+        if (paid) {
+            user["status"] = mutableMapOf("status" to "Active", "paymentSource" to type)
+            user["updatedAt"] = now()
+        }
         return mutableMapOf(
             "id" to UUID.randomUUID().toString(), "_userId" to user["id"], "_receipt" to receipt, "app" to args["clientApp"],
             "plan" to mapOf("name" to (args["subscriptionId"] ?: "amazon")), "createdAt" to now(), "currentPeriodEnd" to format(periodEnd),
             "subscriptionType" to type, "user" to user,
-            "gpSubscription" to if (type == "GooglePlay") mapOf("orderId" to receipt, "expiryTime" to format(periodEnd), "paymentState" to 1, "autoRenewing" to true) else null,
+            "gpSubscription" to if (type == "GooglePlay") mapOf("orderId" to receipt, "expiryTime" to format(periodEnd), "paymentState" to if (paid) 1 else 0, "autoRenewing" to paid) else null,
             "amazonSubscription" to if (type == "Amazon") mapOf("receiptId" to receipt) else null
         ).also { subscriptions.add(it) }
     }
@@ -428,7 +437,8 @@ class AppSyncStandInServer {
         val name = args["membershipInternalName"] as String? ?: throw validation("ERR_VALIDATION_MEMBERSHIP", "membershipInternalName is missing")
         return mutableMapOf<String, Any?>(
             "id" to UUID.randomUUID().toString(), "_userId" to user["id"], "createdAt" to now(), "updatedAt" to now(), "name" to name,
-            "internalName" to name, "paymentSourceProductId" to (args["subscriptionId"] ?: args["receipt"])
+            "internalName" to name, "paymentSourceProductId" to (args["subscriptionId"] ?: args["receipt"]),
+            "_paid" to (args["receipt"] in confirmedReceipts)
         ).also { memberships.add(it) }
     }
 

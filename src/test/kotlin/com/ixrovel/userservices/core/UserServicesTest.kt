@@ -1,7 +1,6 @@
 package com.ixrovel.userservices.core
 
-import android.app.Application
-import com.ixrovel.fisherprice.di.userServicesModule
+import com.ixrovel.fisherprice.StandIns
 import com.ixrovel.userservices.core.model.AWSDate
 import com.ixrovel.userservices.core.model.child.ChildData
 import com.ixrovel.userservices.core.model.child.ChildrenData
@@ -58,46 +57,28 @@ import com.ixrovel.userservices.core.usecase.error.ChangePasswordError
 import com.ixrovel.userservices.core.usecase.error.CreateAccountError
 import com.ixrovel.userservices.core.usecase.error.LogInError
 import com.ixrovel.userservices.core.usecase.exception.UserServicesException
-import com.ixrovel.userservices.standin.AppSyncStandInServer
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** The user-services use cases, taken from Koin with the app's userServicesModule, against the stand-in AppSync server. */
+/**
+ * The user-services use cases, taken from the started app's Koin graph (its userServicesModule), against the
+ * stand-in AppSync server; its store confirms only the receipts a test names.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserServicesTest {
 
-    @Before
-    fun startKoinAndServer() {
-        if (server == null) server = AppSyncStandInServer().apply { start() }
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(userServicesModule)
-        }
-    }
-
-    /** Each test ends as a user who logs out: the local tables and the client's store are cleared. */
-    @After
-    fun logOutAndStopKoin() {
-        runBlocking { get<LogOut>()() }
-        stopKoin()
-    }
+    @get:Rule
+    val standIns = StandIns()
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().koin.get()
 
@@ -184,11 +165,14 @@ class UserServicesTest {
         assertEquals(1, updated.meta.totalItems)
     }
 
+    private fun purchase(orderId: String) = PlayStoreSubscription("homer.monthly", orderId, "com.ixrovel.fisherprice", "token", true, "monthly", Date(), false)
+
     @Test
-    fun subscriptionIsRegisteredOnceAndMakesTheAccountPaid() = runBlocking {
+    fun subscriptionIsRegisteredOnceAndMakesTheAccountPaidWhenTheStoreConfirmsIt() = runBlocking {
         signUp(email("subscriptions"))
         val orderId = "GPA.${System.nanoTime()}"
-        val purchase = PlayStoreSubscription("homer.monthly", orderId, "com.ixrovel.fisherprice", "token", true, "monthly", Date(), false)
+        val purchase = purchase(orderId)
+        standIns.appSync.confirm(orderId)
         assertEquals(Either.content(Unit), get<RegisterSubscription>()(purchase))
         val detail = get<ObtainSubscription>()()!!
         assertEquals(orderId to true, detail.transactionId to detail.isActive)
@@ -202,10 +186,24 @@ class UserServicesTest {
     }
 
     @Test
-    fun membershipMakesTheProductActive() = runBlocking {
+    fun purchaseMadeBeforeSignUpIsRegisteredUnpaidWhenTheStoreConfirmsNothing() = runBlocking {
+        val orderId = "GPA.${System.nanoTime()}"
+        assertEquals(Either.content(Unit), get<RegisterSubscription>()(purchase(orderId))) // logged out: kept as an attempt
+        signUp(email("unconfirmed"))
+        val detail = get<ObtainSubscription>()()!!
+        assertEquals(orderId to false, detail.transactionId to detail.isActive)
+        assertEquals(false, get<ObtainParent>()().hasActiveSubscription)
+    }
+
+    @Test
+    fun membershipMakesTheProductActiveWhenTheStoreConfirmsIt() = runBlocking {
         signUp(email("membership"))
         val request = MembershipData.Request(ProductName.LEARN_AND_GROW)
         assertEquals(Either.content(MembershipStatus.Inactive), get<GetMembershipStatus>()(request))
+        val amazon = MembershipData.Create.Amazon("HOMER_LG", "amazon-receipt", expirationDate = AWSDate("2099-01-01"), amazonUserId = "amzn1.account.ada")
+        assertEquals("HOMER_LG", get<CreateMembership>()(amazon).content().internalName)
+        assertEquals(Either.content(MembershipStatus.Inactive), get<GetMembershipStatus>()(request))
+        standIns.appSync.confirm("receipt")
         val purchase = MembershipData.Create.GooglePlay("HOMER_LG", "receipt", packageName = "com.ixrovel.fisherprice",
             subscriptionId = "homer.lg.monthly", orderId = "GPA.1", productName = ProductName.LEARN_AND_GROW)
         assertEquals("HOMER_LG", get<CreateMembership>()(purchase).content().internalName)
@@ -250,6 +248,5 @@ class UserServicesTest {
 
     companion object {
         const val PASSWORD = "Secret2019"
-        var server: AppSyncStandInServer? = null
     }
 }

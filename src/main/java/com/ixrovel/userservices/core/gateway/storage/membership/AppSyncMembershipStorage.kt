@@ -57,8 +57,9 @@ class AppSyncMembershipStorage(
                             .receipt(membershipData.receipt)
                             .paymentPlatform(membershipData.subscriptionType)
                             .apply {
-                                // The fields above are set for every platform; only a Google Play
-                                // purchase adds package, subscription, order and client app.
+                                // The fields above are set for every platform; a Google Play purchase
+                                // adds package, subscription, order and client app, an Amazon one its
+                                // user id and expiration date.
                                 when (membershipData) {
                                     is MembershipData.Create.GooglePlay -> {
                                         packageName(membershipData.packageName)
@@ -66,7 +67,10 @@ class AppSyncMembershipStorage(
                                         orderId(membershipData.orderId)
                                         clientApp(membershipData.productName.toClientApp())
                                     }
-                                    is MembershipData.Create.Amazon -> TODO()
+                                    is MembershipData.Create.Amazon -> {
+                                        amazonUserId(membershipData.amazonUserId)
+                                        expirationDate(membershipData.expirationDate.value)
+                                    }
                                 }
                             }
                             .build()
