@@ -130,7 +130,8 @@ class AmplitudeAudioProcessor: AudioProcessor {
         }
 
         if (fftBuffer.capacity() < outputSizeFft) {
-            fftBuffer = ByteBuffer.allocateDirect(outputSizeFft)
+            // Its array is read below: a heap buffer has one on every runtime, a direct one only on Android's.
+            fftBuffer = ByteBuffer.allocate(outputSizeFft)
                 .order(ByteOrder.nativeOrder())
         } else {
             fftBuffer.clear()

@@ -93,23 +93,28 @@ object AppStart {
         childBirthday: Date = monthsAgo(36),
         email: String = "parent-${System.nanoTime()}@example.com",
         password: String = PASSWORD
-    ): String {
-        // on the main thread, as the screens do it: the looper keeps running for the callbacks it awaits
-        val registered = CoroutineScope(Dispatchers.Main).async {
-            val model = GlobalContext.get().koin.get<OnboardingModel>()
-            model.getSavedRegistrationData()
-            model.validateParentName("Ada")
-            model.validateEmail(email)
-            model.validatePassword(password)
-            model.validatePasswordMatch(password)
-            check(model.saveParent().didSave)
-            model.validateChildName("Kim")
-            model.validateBirthday(childBirthday)
-            check(model.saveChild() && model.register())
-            email
-        }
-        check(runUntil(Duration.ofSeconds(60)) { registered.isCompleted }) { "registration did not end" }
-        return runBlocking { registered.await() }
+    ): String = onMain {
+        val model = GlobalContext.get().koin.get<OnboardingModel>()
+        model.getSavedRegistrationData()
+        model.validateParentName("Ada")
+        model.validateEmail(email)
+        model.validatePassword(password)
+        model.validatePasswordMatch(password)
+        check(model.saveParent().didSave)
+        model.validateChildName("Kim")
+        model.validateBirthday(childBirthday)
+        check(model.saveChild() && model.register())
+        email
+    }
+
+    /**
+     * Runs [block] on the main thread as the screens do, while the main looper goes on: the Play
+     * services tasks it awaits answer through it. Its result.
+     */
+    fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+        val result = CoroutineScope(Dispatchers.Main).async(block = block)
+        check(runUntil(Duration.ofSeconds(60)) { result.isCompleted }) { "did not end" }
+        return runBlocking { result.await() }
     }
 
     /** A registered user's start: the launcher, then the screen it opens (HomeActivity). */

@@ -1,5 +1,6 @@
 package com.ixrovel.userservices.core
 
+import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.StandIns
 import com.ixrovel.userservices.core.model.AWSDate
 import com.ixrovel.userservices.core.model.child.ChildData
@@ -59,7 +60,6 @@ import com.ixrovel.userservices.core.usecase.error.LogInError
 import com.ixrovel.userservices.core.usecase.exception.UserServicesException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.Date
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -88,7 +88,7 @@ class UserServicesTest {
         assertEquals(Either.content(Unit), get<CreateAccount>()(ParentData.Create(email, PASSWORD, name = "Ada")))
 
     @Test
-    fun accountIsCreatedLoggedInUpdatedAndItsDeviceRegistered() = runBlocking {
+    fun accountIsCreatedLoggedInUpdatedAndItsDeviceRegistered() = AppStart.onMain {
         val email = email("account")
         val withChild = ParentData.Create(email, PASSWORD, name = "Ada", children = listOf(ChildData.Create(name = "Kim")))
         assertEquals(Either.content(Unit), get<CreateAccount>()(withChild))
@@ -130,7 +130,7 @@ class UserServicesTest {
     private fun <C> Either<*, C>.content() = (this as Either.Content<C>).content
 
     @Test
-    fun childrenAreCreatedListedUpdatedAndDeleted() = runBlocking {
+    fun childrenAreCreatedListedUpdatedAndDeleted() = AppStart.onMain {
         val kim = signUpWithChild("children")
         assertEquals("Kim", kim.name)
         val blank = get<CreateChild>()(ChildData.Create(name = " "))
@@ -152,7 +152,7 @@ class UserServicesTest {
     }
 
     @Test
-    fun manuscriptStatusesAreRegisteredAndUpdated() = runBlocking {
+    fun manuscriptStatusesAreRegisteredAndUpdated() = AppStart.onMain {
         val kim = signUpWithChild("manuscripts")
         get<ObtainChild>()(kim.id)
         get<RegisterManuscript>()(kim.id, ManuscriptStatusData("lesson-1", furthestPage = 3, completions = 0, visits = 1, startDate = AWSDate("2024-01-02")))
@@ -168,7 +168,7 @@ class UserServicesTest {
     private fun purchase(orderId: String) = PlayStoreSubscription("homer.monthly", orderId, "com.ixrovel.fisherprice", "token", true, "monthly", Date(), false)
 
     @Test
-    fun subscriptionIsRegisteredOnceAndMakesTheAccountPaidWhenTheStoreConfirmsIt() = runBlocking {
+    fun subscriptionIsRegisteredOnceAndMakesTheAccountPaidWhenTheStoreConfirmsIt() = AppStart.onMain {
         signUp(email("subscriptions"))
         val orderId = "GPA.${System.nanoTime()}"
         val purchase = purchase(orderId)
@@ -186,7 +186,7 @@ class UserServicesTest {
     }
 
     @Test
-    fun purchaseMadeBeforeSignUpIsRegisteredUnpaidWhenTheStoreConfirmsNothing() = runBlocking {
+    fun purchaseMadeBeforeSignUpIsRegisteredUnpaidWhenTheStoreConfirmsNothing() = AppStart.onMain {
         val orderId = "GPA.${System.nanoTime()}"
         assertEquals(Either.content(Unit), get<RegisterSubscription>()(purchase(orderId))) // logged out: kept as an attempt
         signUp(email("unconfirmed"))
@@ -196,7 +196,7 @@ class UserServicesTest {
     }
 
     @Test
-    fun membershipMakesTheProductActiveWhenTheStoreConfirmsIt() = runBlocking {
+    fun membershipMakesTheProductActiveWhenTheStoreConfirmsIt() = AppStart.onMain {
         signUp(email("membership"))
         val request = MembershipData.Request(ProductName.LEARN_AND_GROW)
         assertEquals(Either.content(MembershipStatus.Inactive), get<GetMembershipStatus>()(request))
@@ -214,7 +214,7 @@ class UserServicesTest {
     }
 
     @Test
-    fun leadConvertsWhenItsAccountExists() = runBlocking {
+    fun leadConvertsWhenItsAccountExists() = AppStart.onMain {
         val email = email("lead")
         val lead = get<CreateLead>()(LeadsData.Create(email = email, platform = Platform.Android, leadProduct = LeadProduct.LearnAndGrow)).content()
         assertFalse(lead.hasConverted)
@@ -228,7 +228,7 @@ class UserServicesTest {
     }
 
     @Test
-    fun dailyPlaysAreAddedEditedAndListed() = runBlocking {
+    fun dailyPlaysAreAddedEditedAndListed() = AppStart.onMain {
         val kim = signUpWithChild("dailyplays")
         val first = get<AddDailyPlay>()(DailyPlayData.Create(kim.id, "level-1", listOf(DailyPlayLesson("lesson-1", false)), null)).content()
         assertFalse(first.isComplete)

@@ -12,7 +12,6 @@ import com.ixrovel.fisherprice.ui.onboarding.Screens.startInSettings
 import com.ixrovel.fisherprice.ui.onboarding.Screens.type
 import com.ixrovel.fisherprice.ui.onboarding.Screens.waitUntil
 import com.ixrovel.fisherprice.ui.views.BlueTextInput
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -51,7 +50,7 @@ class AccountFlowTest {
         child.click(R.id.btnSaveInfo)
         waitUntil { child.isFinishing }
 
-        runBlocking {
+        AppStart.onMain {
             account().logOut()
             account().logIn(email, AppStart.PASSWORD)
             assertEquals(listOf("Grace", "Lee", 48), listOf(account().getParentName(), account().getChildName(), account().getChildAgeInMonths()))
@@ -72,7 +71,7 @@ class AccountFlowTest {
         screen.type(R.id.oldPassword, AppStart.PASSWORD)
         screen.click(R.id.btnSaveInfo)
         waitUntil { screen.isFinishing }
-        runBlocking {
+        AppStart.onMain {
             account().logOut()
             account().logIn(email, "Secret2020")
         }

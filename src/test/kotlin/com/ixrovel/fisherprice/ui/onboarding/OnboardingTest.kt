@@ -20,7 +20,6 @@ import com.ixrovel.fisherprice.ui.onboarding.Screens.startNewUser
 import com.ixrovel.fisherprice.ui.onboarding.Screens.tapRow
 import com.ixrovel.fisherprice.ui.onboarding.Screens.type
 import com.ixrovel.fisherprice.ui.onboarding.login.LoginFragmentDirections
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,7 +75,7 @@ class OnboardingTest {
         assertEquals(home, nextScreen().component!!.className)
 
         val account = GlobalContext.get().koin.get<UserRepository>()
-        runBlocking {
+        AppStart.onMain {
             account.logOut()
             account.logIn(email, AppStart.PASSWORD)
             assertEquals("Ada" to "Kim", account.getParentName() to account.getChildName())
