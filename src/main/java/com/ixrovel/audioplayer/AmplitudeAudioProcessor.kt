@@ -129,8 +129,9 @@ class AmplitudeAudioProcessor: AudioProcessor {
             processBuffer.clear()
         }
 
-        if (fftBuffer.capacity() < outputSizeFft) {
-            // Its array is read below: a heap buffer has one on every runtime, a direct one only on Android's.
+        // Its array is read below: a heap buffer has one on every runtime, a direct one (such as
+        // EMPTY_BUFFER) only on Android's.
+        if (!fftBuffer.hasArray() || fftBuffer.capacity() < outputSizeFft) {
             fftBuffer = ByteBuffer.allocate(outputSizeFft)
                 .order(ByteOrder.nativeOrder())
         } else {
