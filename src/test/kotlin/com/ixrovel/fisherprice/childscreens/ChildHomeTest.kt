@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrovel.analytics.AnalyticsTestHelpers
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
 import com.ixrovel.fisherprice.StandIns
@@ -33,6 +34,10 @@ class ChildHomeTest {
         gameButton(childHome, "Phone")
         gameButton(childHome, "Colours")
         assertFalse(AppStart.visibleTexts(childHome).contains("Explorer"))
+        // the child-mode button's open is reported
+        AnalyticsTestHelpers.awaitUploads(childHome.application, standIns.collector) { c ->
+            c.messages("track").any { it.event == "content_opened" && it.properties["menu_name"] == "Switch to Child View" }
+        }
 
         tap(childHome.findViewById(R.id.btnClose)!!)
         val gateIntent = ChildMode.nextStarted()

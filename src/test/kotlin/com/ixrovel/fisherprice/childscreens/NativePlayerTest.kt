@@ -1,6 +1,8 @@
 package com.ixrovel.fisherprice.childscreens
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
@@ -40,6 +42,20 @@ class NativePlayerTest {
         assertEquals(2, player.exoPlayer!!.currentTimeline.windowCount)
         assertEquals(0, player.exoPlayer!!.currentWindowIndex)
         assertEquals("Red and blue", player.binding.playerView.findViewById<TextView>(R.id.exo_title)!!.text.toString())
+
+        // the carousel shows both pages with the controls; a finger on the second plays it
+        val carousel = player.binding.carousel
+        idleUntil { carousel.childCount == 2 }
+        assertEquals(2, carousel.childCount)
+        val second = carousel.getChildAt(1)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            carousel.dispatchTouchEvent(MotionEvent.obtain(now, now, it, second.left + 10f, 10f, 0))
+        }
+        val controls = player.binding.playerView
+        idleUntil { player.exoPlayer!!.currentWindowIndex == 1 && controls.isControllerVisible && player.binding.root.currentState == R.id.nativePlayerCarouselShown }
+        assertEquals(1, player.exoPlayer!!.currentWindowIndex)
+        assertEquals(true to R.id.nativePlayerCarouselShown, controls.isControllerVisible to player.binding.root.currentState)
     }
 
     @Test

@@ -150,8 +150,9 @@ class JustForYouFragment :
         requireView().btnChildHome.setOnClickListener {
             viewModel.childModeTapped()
             audioPlayer.playUiSound(requireContext(), SoundEffect.CHILD_HOME_BUTTON)
-            // Unlike OpenInChildHome, this opens child home without autoplay.
-            startActivity(ChildHomeActivity.getIntent(requireContext()))
+            // Unlike OpenInChildHome, this opens child home without autoplay; the child home reports
+            // the child-mode button's content_opened ("Switch to Child View").
+            startActivity(ChildHomeActivity.getIntent(requireContext(), contentOpenedChildMode = true))
         }
 
         // Requested after the state observer is registered, so the loading and data states this

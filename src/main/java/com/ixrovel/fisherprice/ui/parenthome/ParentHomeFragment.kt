@@ -177,13 +177,14 @@ class ParentHomeFragment : Fragment(R.layout.fragment_parent_home) {
         // Tied to the view lifecycle rather than the fragment's, so the button stops observing
         // when the view is destroyed.
         btnChildHome.lifecycleOwner = viewLifecycleOwner
-        // Unlike OpenInChildHome, this launch does not autoplay.
+        // Unlike OpenInChildHome, this launch does not autoplay; it has the child home report the
+        // child-mode button's content_opened ("Switch to Child View").
         btnChildHome.setOnClickListener {
             // The view model is told first, then the sound starts before the new activity opens.
             viewModel.childModeTapped()
 
             audioPlayer.playUiSound(requireContext(), SoundEffect.CHILD_HOME_BUTTON)
-            startActivity(ChildHomeActivity.getIntent(requireContext()))
+            startActivity(ChildHomeActivity.getIntent(requireContext(), contentOpenedChildMode = true))
         }
     }
 }

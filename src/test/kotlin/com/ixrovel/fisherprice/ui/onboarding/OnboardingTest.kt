@@ -20,6 +20,7 @@ import com.ixrovel.fisherprice.ui.onboarding.Screens.startNewUser
 import com.ixrovel.fisherprice.ui.onboarding.Screens.tapRow
 import com.ixrovel.fisherprice.ui.onboarding.Screens.type
 import com.ixrovel.fisherprice.ui.onboarding.login.LoginFragmentDirections
+import com.ixrovel.fisherprice.ui.views.BlueTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +82,27 @@ class OnboardingTest {
             account.logIn(email, AppStart.PASSWORD)
             assertEquals("Ada" to "Kim", account.getParentName() to account.getChildName())
         }
+    }
+
+    @Test
+    fun signUpWithATakenEmailGoesBackToTheParentFormWithItsFields() {
+        val email = AppStart.registerAccount()
+        startInSettings().tapRow(R.id.recyclerMenu, "Log out")
+        answerAlert()
+        val screen = AppStart.open(nextScreen()).get()
+        screen.click(R.id.loginGoToRegister)
+        screen.type(R.id.registerParentName, "Ada")
+        screen.type(R.id.registerEmail, email)
+        screen.type(R.id.registerPassword, AppStart.PASSWORD)
+        screen.type(R.id.registerPasswordConfirm, AppStart.PASSWORD)
+        screen.click(R.id.btnRegisterNext)
+        screen.type(R.id.registerChildName, "Kim")
+        screen.pickBirthday(R.id.registerBirthday, AppStart.monthsAgo(36))
+        screen.click(R.id.btnRegisterFinish)
+
+        assertEquals("That email is already taken", answerAlert())
+        assertFalse(screen.isFinishing)
+        assertEquals(listOf("Ada", email), listOf(R.id.registerParentName, R.id.registerEmail).map { screen.findViewById<BlueTextInput>(it)!!.text })
     }
 
     @Test
