@@ -136,7 +136,7 @@ object AppStart {
 class StandIns : org.junit.rules.ExternalResource() {
     private val appSync = com.ixrovel.userservices.standin.AppSyncStandInServer()
     val collector = com.ixrovel.stubs.collector.AnalyticsCollector()
-    private var cms: com.ixrovel.stubs.cms.CmsStandInServer? = null
+    var cms: com.ixrovel.stubs.cms.CmsStandInServer? = null
 
     override fun before() {
         appSync.start(com.ixrovel.userservices.standin.AppSyncStandInServer.DEFAULT_PORT)

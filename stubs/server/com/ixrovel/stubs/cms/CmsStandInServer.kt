@@ -3,7 +3,10 @@
 // beside this file. Answers are computed from the variables: units and unit items are chosen by the
 // child's age in months (from childDateOfBirth) against each unit's ageStart..ageEnd, unit items are
 // found by id, HMP payloads by manuscript id (the assetResolution request header is echoed back).
-// Unknown ids give a GraphQL error with null data, as a CMS does.
+// Unknown ids give a GraphQL error with null data, as a CMS does. Every asset address the content names
+// under /assets/ is served, made at start: a placeholder image (one solid circle) per .png, a short quiet tone
+// (16-bit PCM WAV) per .wav; videos (.mp4) are not served. The app config gives no expiry date unless a test
+// sets [expiresOn].
 // Usage: val server = CmsStandInServer.start(18093) ... server.stop()
 package com.ixrovel.stubs.cms
 
@@ -29,10 +32,16 @@ import graphql.schema.TypeResolver
 import graphql.schema.idl.RuntimeWiring
 import graphql.schema.idl.SchemaGenerator
 import graphql.schema.idl.SchemaParser
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.LocalDate
 import java.time.Period
+import javax.imageio.ImageIO
+import kotlin.math.PI
+import kotlin.math.sin
 
 @Suppress("UNCHECKED_CAST")
 class CmsStandInServer private constructor(private val content: Map<String, Any?>) {
@@ -45,6 +54,34 @@ class CmsStandInServer private constructor(private val content: Map<String, Any?
 
     private fun map(key: String) = content[key] as Map<String, Any?>
     private fun list(key: String) = content[key] as List<Map<String, Any?>>
+
+    /** The app config's expiry date (ISO-8601), null as the content gives none. */
+    var expiresOn: String? = null
+
+    /** The files the content's asset addresses name, by name under /assets/. */
+    private val files: Map<String, ByteArray> =
+        ((map("assets").values as Collection<Map<String, Any?>>).map { it["url"] as String } + list("lessons").flatMap { it["assets"] as List<String> })
+            .map { it.substringAfter("/assets/") }
+            .mapNotNull { name -> when (name.substringAfterLast('.')) { "png" -> name to image(); "wav" -> name to tone(); else -> null } }
+            .toMap()
+
+    private fun image() = ByteArrayOutputStream().also { out ->
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB)
+        image.createGraphics().apply { color = Color(0x4A90D9); fillOval(0, 0, 64, 64) }.dispose()
+        ImageIO.write(image, "png", out)
+    }.toByteArray()
+
+    /** Half a second of a quiet 440 Hz tone, 8 kHz mono 16-bit PCM in a WAV file. */
+    private fun tone(): ByteArray {
+        val rate = 8000
+        val samples = rate / 2
+        val wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        wav.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
+            .putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) wav.putShort((1000 * sin(2 * PI * 440 * i / rate)).toInt().toShort())
+        return wav.array()
+    }
 
     /** Asset, manuscript and brand references in the content are ids; they resolve here by the field's type. */
     private fun resolve(typeName: String, value: Any?): Any? = when (typeName) {
@@ -117,7 +154,7 @@ class CmsStandInServer private constructor(private val content: Map<String, Any?
                     .dataFetcher("QueryFpLearningObjectivesContent", collection("learningObjectives"))
                     .dataFetcher("QueryFpSuggestionUnitContent", collection("suggestionUnits"))
                     .dataFetcher("FindFpUnitItemContent", unitItem)
-                    .dataFetcher("FetchAppConfigContent", DataFetcher { content["appConfig"] })
+                    .dataFetcher("FetchAppConfigContent", DataFetcher { mapOf("expiresOn" to expiresOn) })
                     .dataFetcher("GenerateHmpPayloadByManuscript", hmpPayload)
             }
             .type("FpContentRefUnion") { it.typeResolver(byTypename) }
@@ -140,6 +177,17 @@ class CmsStandInServer private constructor(private val content: Map<String, Any?
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
+        }
+        http.createContext("/assets/") { exchange ->
+            val file = files[exchange.requestURI.path.substringAfter("/assets/")]
+            if (file == null) {
+                exchange.sendResponseHeaders(404, -1)
+            } else {
+                exchange.responseHeaders.add("Content-Type", if (exchange.requestURI.path.endsWith(".png")) "image/png" else "audio/wav")
+                exchange.sendResponseHeaders(200, file.size.toLong())
+                exchange.responseBody.use { it.write(file) }
+            }
+            exchange.close()
         }
         http.start()
         return this

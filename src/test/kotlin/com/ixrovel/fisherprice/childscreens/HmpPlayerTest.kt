@@ -15,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,15 +25,15 @@ class HmpPlayerTest {
     @get:Rule
     val standIns = StandIns()
 
-    private val manuscript =
-        """{"lesson":{"id":"L1","contentRef":[{"id":"c1","title":"Colors","pages":["p1","p2"]}]},"assets":[],"pages":{"p1":{"title":"Red"},"p2":{"title":"Blue"}}}"""
-
     @Test
     fun pageIsServedStartedAndItsExitClosesThePlayerAndReachesAnalytics() {
-        // the intent the child home builds for a manuscript with no video pages
-        val app = RuntimeEnvironment.getApplication()
+        // the child taps the Shapes game, a manuscript whose pages have no video: the child home opens the HMP player
+        val childHome = ChildMode.openChildHome(AppStart.monthsAgo(12))
         val events = recordAnalytics()
-        val controller = AppStart.open(HmpActivity.getIntent(app, manuscript, 1))
+        ChildMode.tap(ChildMode.gameButton(childHome, "Shapes"))
+        val intent = ChildMode.nextStarted()
+        assertEquals(HmpActivity::class.java.name, intent.component!!.className)
+        val controller = AppStart.open(intent)
         val activity = controller.get() as HmpActivity
         val bridgeView = activity.findViewById<BridgeWebView>(R.id.hmpView)!!
         val web = shadowOf(bridgeView.webView)
@@ -49,8 +48,8 @@ class HmpPlayerTest {
         bridgeView.webView.webViewClient.onPageFinished(bridgeView.webView, AnHmpServer.LOCAL_HOST_URL)
         shadowOf(Looper.getMainLooper()).idle()
         val config = JSONObject(web.lastEvaluatedJavascript.removePrefix("window.jsBridge.init(").removeSuffix(")"))
-        assertEquals(1, config.getInt("forceStartPageIdx"))
-        assertEquals("L1", config.getJSONObject("content").getJSONObject("lesson").getString("id"))
+        assertEquals(0, config.getInt("forceStartPageIdx"))
+        assertEquals("l-3", config.getJSONObject("content").getJSONObject("lesson").getString("id"))
 
         // the page speaks through its JavaScript interface, as the web player does
         val page = web.getJavascriptInterface(BridgeWebView.JAVASCRIPT_INTERFACE) as BridgeWebView.BridgeJavascriptInterface
@@ -62,7 +61,7 @@ class HmpPlayerTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("window.jsBridge.exit()", web.lastEvaluatedJavascript)
-        page.postEvent("""{"eventType":"exit","result":{"lesson_closed":{"lesson_title":"Colors","completed":true,"duration":12,"exit_method":"exit button"}}}""")
+        page.postEvent("""{"eventType":"exit","result":{"lesson_closed":{"lesson_title":"Shapes","completed":true,"duration":12,"exit_method":"exit button"}}}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         val closed = events.filterIsInstance<ContentClosed>().single().attributes!!

@@ -1,13 +1,14 @@
 package com.ixrovel.fisherprice.domain.graphql
 
+import android.widget.TextView
 import com.ixrovel.fisherprice.AppStart
+import com.ixrovel.fisherprice.R
 import com.ixrovel.fisherprice.StandIns
 import com.ixrovel.fisherprice.domain.childhome.model.GamesRepository
 import com.ixrovel.fisherprice.domain.database.HomerDatabase
 import com.ixrovel.fisherprice.domain.database.SuggestionUnitEntity
 import com.ixrovel.fisherprice.domain.graphql.GraphQlResult.GraphQlException
 import com.ixrovel.fisherprice.domain.graphql.GraphQlResult.GraphQlSuccess
-import com.ixrovel.fisherprice.domain.graphql.interactors.AppConfigData
 import com.ixrovel.fisherprice.domain.graphql.interactors.HmpData
 import com.ixrovel.fisherprice.domain.graphql.interactors.JustForYouData
 import com.ixrovel.fisherprice.domain.graphql.interactors.LoadActiveSuggestionUnitData
@@ -17,16 +18,18 @@ import com.ixrovel.fisherprice.domain.models.NativePlayerResult
 import com.ixrovel.fisherprice.domain.parenthome.ParentHomeData
 import com.ixrovel.fisherprice.ui.models.RecentUiItem
 import com.ixrovel.fisherprice.ui.models.cms.CmsCategoryItem
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The CMS data jobs of the started app (objects from its Koin graph) against the stand-in CMS server.
@@ -50,15 +53,15 @@ class CmsContentTest {
     @Test
     fun childHomeGamesFollowTheChildsAge() = runBlocking {
         fun games(dob: Date) = runBlocking { koin<GamesRepository>().getGames(dob).map { it.title to (it.action?.manuscript ?: it.action?.screen) } }
-        assertEquals(listOf("Phone" to "phoneGame", "Colours" to "m-101"), games(baby))
-        assertEquals(listOf("Explorer" to "explorer", "Counting" to "m-102"), games(toddler))
+        assertEquals(listOf("Phone" to "phoneGame", "Colours" to "m-101", "Shapes" to "m-103"), games(baby))
+        assertEquals(listOf("Explorer" to "explorer", "Counting" to "m-102", "Shapes" to "m-103"), games(toddler))
     }
 
     @Test
     fun parentHomeAudioCarouselLearningObjectivesAndRecentlyPlayed() = runBlocking {
         val parentHome = koin<ParentHomeData>()
         val audio = parentHome.getAudioCarouselItems()
-        assertEquals(listOf("Rain" to "rain-audio.mp3", "Waves" to "waves-audio.mp3"), audio.map { it.name to it.audioUrl!!.substringAfterLast('/') })
+        assertEquals(listOf("Rain" to "rain-audio.wav", "Waves" to "waves-audio.wav"), audio.map { it.name to it.audioUrl!!.substringAfterLast('/') })
         assertEquals(listOf("Letters" to "m-101", "Numbers" to "m-102"), parentHome.getLearningActivityItems().map { it.actionTitle to it.manuscriptId })
         parentHome.addRecentlyPlayed(audio[1])
         val recent = parentHome.getRecentlyPlayedItems().single() as RecentUiItem.Audio
@@ -111,9 +114,13 @@ class CmsContentTest {
     }
 
     @Test
-    fun appConfigAndItsExpiry() = runBlocking {
-        val config = koin<AppConfigData>()
-        assertEquals("2099-12-31T00:00:00Z", config.getConfig().data().expiresOn)
-        assertFalse(config.isAppConfigExpired())
+    fun aPastExpiryDateStopsTheStartAtTheExpiredMessage() {
+        standIns.cms!!.expiresOn = "2020-01-01T00:00:00Z"
+        val landing = AppStart.open(AppStart.launcherIntent()).get()
+        AppStart.networkAvailable()
+        AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alert_dialog_message)!!.text.toString()
+        assertEquals(landing.getString(R.string.dialog_app_expired_text), message)
+        assertNull(AppStart.nextStartedActivity(Duration.ofSeconds(3)))
     }
 }

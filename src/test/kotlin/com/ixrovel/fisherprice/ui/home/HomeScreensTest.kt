@@ -1,11 +1,12 @@
 package com.ixrovel.fisherprice.ui.home
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
 import com.ixrovel.fisherprice.StandIns
@@ -49,9 +50,8 @@ class HomeScreensTest {
         val texts = AppStart.visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(shown))
         assertFalse(texts.contains(home.getString(R.string.parent_home_recently_played)))
-        // the stand-in serves no images: Glide leaves the placeholder the adapter names
-        val icon = home.image("Letters", R.id.image)
-        assertEquals(R.drawable.ic_game_loading, shadowOf(icon.drawable).createdFromResId)
+        // Glide shows the image the stand-in serves in place of the adapter's placeholder
+        assertTrue(home.image("Letters", R.id.image).drawable is BitmapDrawable)
 
         home.findViewById<View>(R.id.btnChildHome)!!.performClick()
         val child = started()
@@ -67,12 +67,12 @@ class HomeScreensTest {
         waitFor { AppStart.visibleTexts(home).contains("Letters") }
         tapItem(home.findViewById(R.id.recyclerLearning)!!, "Letters")
         val learning = AppStart.open(started()).get()
-        // the titles show once a row's thumbnail has loaded; the stand-in serves no thumbnails
-        val videos = learning.findViewById<ViewGroup>(R.id.recyclerVideos)!!
-        waitFor { ParentScreens.rowTexts(videos).size >= 3 }
-        assertTrue(ParentScreens.rowTexts(videos).containsAll(listOf("Colours", "Red and blue", "Yellow")))
+        // a row's titles show once its thumbnail, served by the stand-in, has loaded
+        val titles = listOf("Colours", "Red and blue", "Yellow")
+        waitFor { AppStart.visibleTexts(learning).containsAll(titles) }
+        assertTrue(AppStart.visibleTexts(learning).toString(), AppStart.visibleTexts(learning).containsAll(titles))
 
-        tapItem(videos, "Yellow", hidden = true)
+        tapItem(learning.findViewById(R.id.recyclerVideos)!!, "Yellow")
         val child = started()
         assertEquals("com.ixrovel.fisherprice.ui.childhome.ChildHomeActivity", child.component!!.className)
         assertTrue(child.getBooleanExtra("auto_play", false))
@@ -101,7 +101,8 @@ class HomeScreensTest {
         settle()
         val texts = AppStart.visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("For toddlers", "Counting", "Rain")))
-        assertEquals(R.drawable.thumb_loading, shadowOf(home.image("Counting", R.id.image).drawable).createdFromResId)
+        // this list's rows show the stand-in's image as their rounded background
+        assertTrue(home.image("Counting", R.id.image).background is RoundedBitmapDrawable)
 
         tapItem(home.findViewById(R.id.recyclerYourItems)!!) { it.id == R.id.upsellImage }
         val gate = started()

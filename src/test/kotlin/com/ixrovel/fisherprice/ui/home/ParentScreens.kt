@@ -27,30 +27,23 @@ object ParentScreens {
 
     fun started(): Intent = AppStart.nextStartedActivity()!!
 
-    /** Taps the list item (a RecyclerView row) that shows [text] (or holds it hidden, with [hidden]). */
-    fun tapItem(root: View, text: String, hidden: Boolean = false) =
-        tapItem(root, hidden) { it is TextView && it.text.toString() == text }
+    /** Taps the list item (a RecyclerView row) that shows [text]. */
+    fun tapItem(root: View, text: String) =
+        tapItem(root) { it is TextView && it.text.toString() == text }
 
     /** Taps the list item holding the view that matches. */
-    fun tapItem(root: View, hidden: Boolean = false, match: (View) -> Boolean) {
-        var view: View = find(root, hidden, match) ?: error("not shown")
+    fun tapItem(root: View, match: (View) -> Boolean) {
+        var view: View = find(root, match) ?: error("not shown")
         while (view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
         settle(1000)
     }
 
-    fun find(root: View, hidden: Boolean = false, match: (View) -> Boolean): View? {
-        if (root.visibility != View.VISIBLE && !hidden) return null
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
         if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), hidden, match)?.let { return it }
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
         return null
-    }
-
-    /** The texts of the rows a list has laid out, shown or not yet shown. */
-    fun rowTexts(list: ViewGroup): List<String> = (0 until list.childCount).flatMap { i ->
-        val texts = mutableListOf<String>()
-        find(list.getChildAt(i), hidden = true) { (it as? TextView)?.text?.isNotBlank() == true && texts.add((it as TextView).text.toString()) && false }
-        texts
     }
 
     /** Opens the child gate the app started and enters the code it shows in words; the gate's result. */
