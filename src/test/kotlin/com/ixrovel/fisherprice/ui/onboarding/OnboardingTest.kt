@@ -1,5 +1,6 @@
 package com.ixrovel.fisherprice.ui.onboarding
 
+import android.app.Activity
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -53,6 +54,22 @@ class OnboardingTest {
         assertEquals(home, nextScreen().component!!.className)
     }
 
+    /** The sign-up parent form as a user fills it ("Ada", [email], the test password), then Next. */
+    private fun Activity.fillParentForm(email: String) {
+        type(R.id.registerParentName, "Ada")
+        type(R.id.registerEmail, email)
+        type(R.id.registerPassword, AppStart.PASSWORD)
+        type(R.id.registerPasswordConfirm, AppStart.PASSWORD)
+        click(R.id.btnRegisterNext)
+    }
+
+    /** The child form ("Kim", three years old), then Finish. */
+    private fun Activity.fillChildForm() {
+        type(R.id.registerChildName, "Kim")
+        pickBirthday(R.id.registerBirthday, AppStart.monthsAgo(36))
+        click(R.id.btnRegisterFinish)
+    }
+
     @Test
     fun signUpShowsAnErrorPerEmptyFieldAndCreatesAnAccountThatLogsIn() {
         val screen = startNewUser()
@@ -63,16 +80,10 @@ class OnboardingTest {
         assertEquals(screen.getString(R.string.validation_error_password_format), screen.emptyFieldError(R.id.registerPassword))
         assertEquals(screen.getString(R.string.validation_error_password_format), screen.emptyFieldError(R.id.registerPasswordConfirm))
         val email = "ada-${System.nanoTime()}@example.com"
-        screen.type(R.id.registerParentName, "Ada")
-        screen.type(R.id.registerEmail, email)
-        screen.type(R.id.registerPassword, AppStart.PASSWORD)
-        screen.type(R.id.registerPasswordConfirm, AppStart.PASSWORD)
-        screen.click(R.id.btnRegisterNext)
+        screen.fillParentForm(email)
 
         assertEquals(screen.getString(R.string.validation_error_child_name_empty), screen.emptyFieldError(R.id.registerChildName))
-        screen.type(R.id.registerChildName, "Kim")
-        screen.pickBirthday(R.id.registerBirthday, AppStart.monthsAgo(36))
-        screen.click(R.id.btnRegisterFinish)
+        screen.fillChildForm()
         assertEquals(home, nextScreen().component!!.className)
 
         val account = GlobalContext.get().koin.get<UserRepository>()
@@ -90,14 +101,8 @@ class OnboardingTest {
         answerAlert()
         val screen = AppStart.open(nextScreen()).get()
         screen.click(R.id.loginGoToRegister)
-        screen.type(R.id.registerParentName, "Ada")
-        screen.type(R.id.registerEmail, email)
-        screen.type(R.id.registerPassword, AppStart.PASSWORD)
-        screen.type(R.id.registerPasswordConfirm, AppStart.PASSWORD)
-        screen.click(R.id.btnRegisterNext)
-        screen.type(R.id.registerChildName, "Kim")
-        screen.pickBirthday(R.id.registerBirthday, AppStart.monthsAgo(36))
-        screen.click(R.id.btnRegisterFinish)
+        screen.fillParentForm(email)
+        screen.fillChildForm()
 
         assertEquals("That email is already taken", answerAlert())
         assertFalse(screen.isFinishing)
