@@ -143,8 +143,8 @@ object AppStart {
 
 /**
  * Runs each test with the stand-in servers on this machine, started before the app, and after it stops them and clears
- * what the app keeps for its whole process (Koin, the analytics singleton, the sign-in session), so the next test's
- * Application can start again.
+ * what the app keeps for its whole process (Koin, the analytics singleton, the sign-in session, the user-services
+ * database), so the next test's Application can start again.
  */
 class StandIns : org.junit.rules.ExternalResource() {
     val appSync = com.ixrovel.userservices.standin.AppSyncStandInServer()
@@ -168,5 +168,9 @@ class StandIns : org.junit.rules.ExternalResource() {
         com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool.closeSession()
         org.koin.core.context.stopKoin()
         com.ixrovel.analytics.AnalyticsTestHelpers.resetSegment()
+        // the user-services database is one per process and its DAOs keep it: the next test's app finds it empty
+        (Class.forName("com.ixrovel.userservices.core.gateway.infrastructure.database.UserServicesDatabase")
+            .getDeclaredField("DATABASE").apply { isAccessible = true }.get(null) as androidx.room.RoomDatabase?)
+            ?.let { database -> kotlin.concurrent.thread { database.clearAllTables() }.join() }
     }
 }

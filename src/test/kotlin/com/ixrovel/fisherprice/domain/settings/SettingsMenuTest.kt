@@ -11,7 +11,15 @@ import com.ixrovel.fisherprice.ui.home.ParentScreens.settle
 import com.ixrovel.fisherprice.ui.home.ParentScreens.started
 import com.ixrovel.fisherprice.ui.home.ParentScreens.tapItem
 import com.ixrovel.fisherprice.ui.home.ParentScreens.waitFor
+import com.ixrovel.fisherprice.ui.onboarding.Screens.click
+import com.ixrovel.fisherprice.ui.onboarding.Screens.nextScreen
+import com.ixrovel.fisherprice.ui.onboarding.Screens.openSetting
+import com.ixrovel.fisherprice.ui.onboarding.Screens.pickBirthday
+import com.ixrovel.fisherprice.ui.onboarding.Screens.startNewUser
+import com.ixrovel.fisherprice.ui.views.BlueTextInput
+import java.text.DateFormat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,5 +60,35 @@ class SettingsMenuTest {
         shadowOf(home).receiveResult(gate, Activity.RESULT_OK, passChildGate(gate))
         settle(1000)
         assertEquals("https://learning-app.example", started().getStringExtra("url"))
+    }
+
+    @Test
+    fun withoutAnAccountTheMenuOffersSignUpAndAChildProfileThatChangesTheAgeBand() {
+        val onboarding = startNewUser()
+        val birthday = AppStart.monthsAgo(36)
+        onboarding.pickBirthday(R.id.registerBirthday, birthday)
+        onboarding.click(R.id.btnRegisterFinish)
+        val home = AppStart.open(nextScreen()).get()
+        home.findViewById<View>(R.id.navigation_settings)!!.performClick()
+        waitFor { AppStart.visibleTexts(home).contains("Account") }
+        val texts = AppStart.visibleTexts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sign up", "Child profile")))
+        assertFalse(texts.contains("Log out"))
+
+        val child = home.openSetting("Child profile")
+        val field = child.findViewById<BlueTextInput>(R.id.registerBirthday)!!
+        waitFor { field.text.isNotEmpty() }
+        assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(birthday), field.text)
+        child.pickBirthday(R.id.registerBirthday, AppStart.monthsAgo(12))
+        child.click(R.id.btnRegisterFinish)
+        val fresh = AppStart.open(nextScreen()).get()
+        waitFor { AppStart.visibleTexts(fresh).contains("Sing while you change nappies.") }
+        val band = AppStart.visibleTexts(fresh)
+        assertTrue(band.toString(), band.contains("Sing while you change nappies.") && !band.contains("Explorer"))
+
+        fresh.findViewById<View>(R.id.navigation_settings)!!.performClick()
+        waitFor { AppStart.visibleTexts(fresh).contains("Sign up") }
+        val signUp = fresh.openSetting("Sign up")
+        assertTrue(signUp.findViewById<View>(R.id.registerParentName)!!.isShown)
     }
 }
