@@ -94,12 +94,17 @@ class OnboardingTest {
         }
     }
 
-    @Test
-    fun signUpWithATakenEmailGoesBackToTheParentFormWithItsFields() {
+    /** A registered user logs out from settings: their e-mail, and the login screen that opens. */
+    private fun logOutFromSettings(): Pair<String, Activity> {
         val email = AppStart.registerAccount()
         startInSettings().tapRow(R.id.recyclerMenu, "Log out")
         answerAlert()
-        val screen = AppStart.open(nextScreen()).get()
+        return email to AppStart.open(nextScreen()).get()
+    }
+
+    @Test
+    fun signUpWithATakenEmailGoesBackToTheParentFormWithItsFields() {
+        val (email, screen) = logOutFromSettings()
         screen.click(R.id.loginGoToRegister)
         screen.fillParentForm(email)
         screen.fillChildForm()
@@ -111,10 +116,7 @@ class OnboardingTest {
 
     @Test
     fun settingsLogOutOpensLoginWhereAWrongPasswordIsRefusedAndTheRightOneOpensHome() {
-        val email = AppStart.registerAccount()
-        startInSettings().tapRow(R.id.recyclerMenu, "Log out")
-        answerAlert()
-        val login = AppStart.open(nextScreen()).get()
+        val (email, login) = logOutFromSettings()
         idle()
 
         assertEquals(login.getString(R.string.validation_error_email_empty), login.emptyFieldError(R.id.loginEmail))
