@@ -153,8 +153,8 @@ class AmplitudeAudioProcessor: AudioProcessor {
             inputIndex += 2 * channelCount
         }
 
-        srcBuffer.put(fftBuffer.array())
-        srcBufferPosition += fftBuffer.array().size
+        srcBuffer.put(fftBuffer.array(), 0, fftBuffer.position())
+        srcBufferPosition += fftBuffer.position()
 
         var tempByte: Byte? = null
         // Each pass consumes size bytes, so leftover bytes wait for the next call.
@@ -172,7 +172,7 @@ class AmplitudeAudioProcessor: AudioProcessor {
                 if (tempByte == null) {
                     tempByte = it
                 } else {
-                    src[(i-1)/2] = (it + (tempByte!!*127)) / (127*127f)
+                    src[(i-1)/2] = ((it * 256) + (tempByte!!.toInt() and 0xFF)) / 32768f
                     dst[(i-1)/2] = 0f
                     tempByte = null
                 }
