@@ -27,6 +27,7 @@ class ExoAudioPlayer(private val context: Context) : AudioPlayer,
 
     // Must be initialized before the players, which register it on creation
     private val listener = PlayerEventListener()
+    private val completionListeners = HashMap<SimpleExoPlayer, PlayerEventListener>()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val amplitudeAudioProcessor by lazy {
         AmplitudeAudioProcessor().apply {
@@ -42,17 +43,17 @@ class ExoAudioPlayer(private val context: Context) : AudioPlayer,
         }
 
         SimpleExoPlayer.Builder(context, renderersFactory).build().apply {
-            addListener(listener)
+            addListener(listener.also { completionListeners[this] = it })
         }
     }
     private val overlayPlayer by lazy {
         SimpleExoPlayer.Builder(context).build().apply {
-            addListener(listener)
+            addListener(PlayerEventListener().also { completionListeners[this] = it })
         }
     }
     private val uiPlayer by lazy {
         SimpleExoPlayer.Builder(context).build().apply {
-            addListener(listener)
+            addListener(PlayerEventListener().also { completionListeners[this] = it })
         }
     }
     /**
@@ -121,7 +122,8 @@ class ExoAudioPlayer(private val context: Context) : AudioPlayer,
         // Integer division gives the step count. For example, 1000 ms with 100 ms steps gives 10
         // steps, so the volume drops by 0.1 per tick.
         val decrement = 1.0f / (durationMillis / stepMillis)
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // The Timer fires on its own thread, so volume and stop are applied on the main
                 // thread instead.
@@ -133,6 +135,7 @@ class ExoAudioPlayer(private val context: Context) : AudioPlayer,
                         // This is the TimerTask, since the lambda has no receiver of its own, so
                         // cancelling it ends further ticks.
                         this.cancel()
+                        timer.cancel()
                         player.stop()
                     }
                 }
@@ -148,13 +151,15 @@ class ExoAudioPlayer(private val context: Context) : AudioPlayer,
 
         // The resource is opened first so that a missing id yields null and onComplete(false)
         // rather than a prepare failure.
+        val dataSoure = RawResourceDataSource(context)
         val uri = try {
-            val dataSoure = RawResourceDataSource(context)
             dataSoure.open(DataSpec(RawResourceDataSource.buildRawResourceUri(resourceId)))
             dataSoure.uri
         } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
             Timber.e(e)
             null
+        } finally {
+            dataSoure.close()
         }
 
         if (uri != null) {
@@ -167,9 +172,9 @@ class ExoAudioPlayer(private val context: Context) : AudioPlayer,
             player.prepare(mediaSource)
             player.volume = 1.0f
             player.playWhenReady = true
-            // All three players share one listener, so this replaces any callback set by an
-            // earlier start on any player. The next STATE_ENDED from any of them invokes it.
-            listener.onComplete = onComplete
+            // Each player has its own listener, so this replaces only a callback set by an
+            // earlier start on the same player. That player's next STATE_ENDED invokes it.
+            (completionListeners[player] ?: listener).onComplete = onComplete
         } else {
             onComplete?.invoke(false)
         }
