@@ -10,7 +10,7 @@ import android.view.View
  * Press moves the view down by [dp] density-independent pixels, then moves it back up on release.
  */
 fun View.animatePress(event: MotionEvent, dp: Int = 4) {
-    // Only DOWN and UP move the view, and each UP undoes one DOWN's offset.
+    // Only DOWN, UP and CANCEL move the view, and each UP or CANCEL undoes one DOWN's offset.
     when (event.action) {
         MotionEvent.ACTION_DOWN -> {
             animate()
@@ -18,7 +18,7 @@ fun View.animatePress(event: MotionEvent, dp: Int = 4) {
                 .setDuration(10)
                 .start()
         }
-        MotionEvent.ACTION_UP -> {
+        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
             animate()
                 .yBy(-dp.px)
                 .setDuration(10)
