@@ -34,10 +34,10 @@ class ChildGateTimeoutCounter(
     }
 
     /**
-     * Runs doOnFinish straight away without cancelling the countdown, so finish can fire a second
-     * time later.
+     * Cancels the countdown and runs doOnFinish straight away, so finish fires only once.
      */
     override fun onFinish() {
+        countDown.cancel()
         countDown.onFinish()
     }
 
