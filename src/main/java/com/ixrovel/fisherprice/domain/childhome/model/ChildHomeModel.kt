@@ -8,6 +8,7 @@ import com.ixrovel.fisherprice.ui.models.PlayedItem
 import com.ixrovel.fisherprice.ui.models.RecentUiItem
 import com.ixrovel.fisherprice.ui.models.map
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChildHomeModel(
     private val resourceProvider: ResourceProvider,
@@ -21,11 +22,12 @@ class ChildHomeModel(
     }
 
     override suspend fun getGames(childDateOfBirth: Date): List<GameUIItem> {
-        // runCatching traps every exception from fetching or mapping, CancellationException
-        // included.
+        // runCatching traps every exception from fetching or mapping; a CancellationException is
+        // thrown again.
         val res = runCatching {
             repo.getGames(childDateOfBirth).map { it.map(resourceProvider) }
         }
+        res.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // A null result from withLoggedException gives the menu an empty list.
         return res.withLoggedException() ?: emptyList()
     }
