@@ -7,6 +7,7 @@ import com.ixrovel.fisherprice.domain.graphql.GraphQlResult.GraphQlException
 import com.ixrovel.fisherprice.domain.graphql.GraphQlResult.GraphQlSuccess
 
 import timber.log.Timber
+import java.util.concurrent.CancellationException
 
 /**
  * Exceptions thrown by call are logged and returned as a GraphQlException that keeps the cause.
@@ -24,6 +25,8 @@ suspend fun <T> graphQlApiCall(
             } ?: GraphQlException<T>("Result has no value")
             else -> GraphQlException<T>(message = response.errors?.first()?.message)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e)
         GraphQlException<T>(message = "Caught GraphQL Exception", exception = e)
