@@ -19,7 +19,7 @@ internal class SettingsModel(
     override suspend fun getSettings(isAnonymous: Boolean): List<SettingsUiEntry> {
         val result = mutableListOf<SettingsUiEntry>()
         repository.getSettings(isAnonymous).forEach { settingsMenu ->
-            if (result.lastIndex > 0) {
+            if (result.isNotEmpty()) {
                 result.add(SettingsUiEntry.Divider)
             }
             result.add(SettingsUiEntry.SectionHeader(settingsMenu.title))
