@@ -393,7 +393,7 @@ class UserRepositoryImpl(
     override suspend fun getInvalidEmail(): InvalidEmailError {
         return InvalidEmailError(
             invalidEmail = preferences.getString(INVALID_EMAIL_EDIT_TEXT_KEY, null),
-            error = preferences.getString(INVALID_EMAIL_EDIT_TEXT_KEY, null)
+            error = preferences.getString(INVALID_EMAIL_ERROR_KEY, null)
         )
     }
 
