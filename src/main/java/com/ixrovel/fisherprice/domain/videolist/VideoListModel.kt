@@ -41,7 +41,7 @@ class VideoListModel(
                 // Only the first content reference's pages are listed. A missing contentRef or a
                 // null first entry leaves pageList null, which gives an empty video list.
                 if (contentRef != null) {
-                    val it = contentRef.first()
+                    val it = contentRef.firstOrNull()
                     if (it != null) {
                         pageList = it.pages
                     }
