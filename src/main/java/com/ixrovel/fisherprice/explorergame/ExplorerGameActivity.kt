@@ -33,6 +33,7 @@ import com.ixrovel.fisherprice.explorergame.ui.view.heroselection.HeroSelector
 import com.ixrovel.fisherprice.explorergame.ui.view.tilelisteners.AutoAnimateFriendsListener
 import kotlinx.android.synthetic.main.activity_game.*
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoin
@@ -61,6 +62,7 @@ class ExplorerGameActivity : FullScreenActivity() {
     private var heroBackwardAnimation = LottieDrawable()
     private var heroTouchListener: HeroTouchListener? = null
     private var heroView: HeroView? = null
+    private var gamePlaySetupJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,7 +138,7 @@ class ExplorerGameActivity : FullScreenActivity() {
 
                     // Asset parsing runs on Dispatchers.IO. Each withContext then resumes on the
                     // main thread, where the drawables and views are changed.
-                    viewModel.viewModelScope.launch {
+                    gamePlaySetupJob = viewModel.viewModelScope.launch {
                         val forward = withContext(Dispatchers.IO) {
                             LottieCompositionFactory.fromAssetSync(this@ExplorerGameActivity, config.hero.forwardAnimationName).value
                         }
@@ -276,5 +278,11 @@ class ExplorerGameActivity : FullScreenActivity() {
         backgroundItems.addOnScrollListener(AlignScrollWith(foregroundItems))
 
         viewModel.resume()
+    }
+
+    override fun onDestroy() {
+        gamePlaySetupJob?.cancel()
+        gamePlaySetupJob = null
+        super.onDestroy()
     }
 }
