@@ -21,7 +21,7 @@ class GameModel(
         return GamePlayConfig(
             hero = config.heroesConfig.availableHeroes[heroPosition],
             isAutomaticMode = gameMode == GameMode.AUTOMATIC,
-            friendsToAutoAnimate = if (gameMode == GameMode.AUTOMATIC) getMiddleGrounds(gameMode).mapIndexed { index, tile ->
+            friendsToAutoAnimate = if (gameMode == GameMode.AUTOMATIC) (listOf(config.worldConfig.startForegroundTile) + config.worldConfig.middleGrounds.take(5) + config.worldConfig.endForegroundTile).mapIndexed { index, tile ->
                 if (tile.friend.autoRevealInAutomaticMode) index else -1
             }.filter { it != -1 } else emptyList(),
             backgroundAudio = config.backgroundAudio,
