@@ -124,9 +124,12 @@ class GameViewModel(
         viewModelScope.launch {
             val startConfig = model.getStartConfig(gameMode)
             val endingSoundId =
-                Random.nextInt(0, startConfig.endingSoundResIds.size)
+                if (startConfig.endingSoundResIds.isEmpty()) -1
+                else Random.nextInt(0, startConfig.endingSoundResIds.size)
             delay(500)
-            audioPlayer.overlay(startConfig.endingSoundResIds[endingSoundId])
+            if (endingSoundId >= 0) {
+                audioPlayer.overlay(startConfig.endingSoundResIds[endingSoundId])
+            }
             // fadeDelay is scaled by 1000, so 3 becomes 3000.
             audioPlayer.fadeOut(startConfig.backgroundAudio.fadeDelay * 1000)
             delay(restartDelay)
