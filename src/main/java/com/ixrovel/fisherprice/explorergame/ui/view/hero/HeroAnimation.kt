@@ -63,7 +63,7 @@ fun View.animateShadowOnLift(shadowScale: Float, shadowX: Float) {
 fun View.animateXPosition(newX: Float, duration: Long = 1500): ValueAnimator {
     return ValueAnimator.ofFloat(x, newX).apply {
         this.duration = duration
-        addUpdateListener { animation -> translationX = animation.animatedValue as Float }
+        addUpdateListener { animation -> x = animation.animatedValue as Float }
     }
 }
 
