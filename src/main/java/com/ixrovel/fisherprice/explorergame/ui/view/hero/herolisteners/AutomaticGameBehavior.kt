@@ -11,7 +11,12 @@ import com.ixrovel.fisherprice.explorergame.ui.view.hero.herolisteners.HeroTouch
 class AutomaticGameBehavior(private val hero: HeroView, private val background: Background) :
     OnHeroDrag {
 
+    private val resumeScroll = Runnable { background.startAutomaticScroll() }
+    private val startIdle = Runnable { hero.setIdle() }
+
     override val onDragStart: (View) -> Unit = {
+        hero.heroDragContainer.removeCallbacks(resumeScroll)
+        hero.heroDragContainer.removeCallbacks(startIdle)
         hero.animateOnStartLift()
         background.pauseAutomaticScroll()
     }
@@ -41,8 +46,8 @@ class AutomaticGameBehavior(private val hero: HeroView, private val background: 
      */
     override val onDragEnd: (View) -> Unit = {
         hero.animateOnDrop()
-        hero.postDelayed({ background.startAutomaticScroll() }, 300)
-        hero.postDelayed({ hero.setIdle() }, 1200)
+        hero.postDelayed(resumeScroll, 300)
+        hero.postDelayed(startIdle, 1200)
     }
     override val onLift: () -> Unit = { hero.animateOnLifted() }
 }
