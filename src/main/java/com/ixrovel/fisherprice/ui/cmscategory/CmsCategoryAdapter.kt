@@ -249,6 +249,7 @@ class CmsCategoryAdapter(private val itemClicked: ((CmsCategoryItem, Int) -> Uni
                 contentType.text = context.getString(R.string.video_type_audio)
                 contentType.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_audio_just_for_you, 0)
                 duration.isGone = true
+                imageFrame.foreground = null
                 setOnClickListener { itemClicked?.invoke(homer, position) }
             }
         }
