@@ -39,6 +39,10 @@ internal class LandingActivity : AppCompatActivity() {
 
     private var alertDialog: FPAlertDialog? = null
 
+    private var statesObserved = false
+
+    private var navigationStarted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.setFlags(
@@ -69,22 +73,24 @@ internal class LandingActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.learnAndPlay).text = spannable
         }
 
-        // Every emitted value calls handleConnectivity again, so each true adds another state
-        // observer and another checkAppConfig launch.
+        // Every emitted value calls handleConnectivity again; only the first true adds the state
+        // observer, and only one navigation runs at a time.
         ConnectivityObserver(applicationContext).isConnected
             .observe(this) { handleConnectivity(it) }
     }
 
     private fun handleConnectivity(isConnected: Boolean) {
         if (isConnected) {
-            observeStates(this, viewModel) {
+            if (!statesObserved) observeStates(this, viewModel) {
                 if (it == LandingViewState.AppConfigExpired) showAppExpiredAlert()
-                else {
+                else if (!navigationStarted) {
+                    navigationStarted = true
                     viewModel.viewModelScope.launch(
                         CoroutineExceptionHandler { _, throwable ->
                             // Only runtime exceptions are handled here; anything else is rethrown
                             if (throwable !is Exception) throw throwable
                             if (throwable !is RuntimeException) throw throwable
+                            navigationStarted = false
                             handleCommonException(throwable)
                         }
                     ) {
@@ -114,6 +120,7 @@ internal class LandingActivity : AppCompatActivity() {
                     }
                 }
             }
+            statesObserved = true
 
             // Launched after the state observer is registered, so the state checkAppConfig
             // produces reaches it.
