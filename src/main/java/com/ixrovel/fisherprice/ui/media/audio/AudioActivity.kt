@@ -25,26 +25,28 @@ class AudioActivity : AppCompatActivity() {
     private val audioAnalytics: AudioAnalytics by inject()
 
     private val connection = object : ServiceConnection {
+        private val stateObserver = Observer<Any?> {
+            val state = it as AudioServiceState
+            // A missing track shows an error dialog, and the activity closes only when the
+            // dialog is dismissed.
+            if (state == AudioNotFound) {
+                getAudioErrorAlert {
+                    finish()
+                }.show()
+            } else if (state == Finished) {
+                // Natural completion is the only path that reports closed(true).
+                finish()
+                dispatch { audioAnalytics.closed(true) }
+            }
+        }
+
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             val audioServiceBinder = service as? AudioService.AudioServiceBinder
             if (audioServiceBinder != null) {
                 updatePlayer(audioServiceBinder.getExoPlayerInstance())
                 // The activity is the lifecycle owner, so LiveData delivers states only while it
                 // is started and drops this observer when it is destroyed.
-                audioServiceBinder.getPlayerStates()?.observe(this@AudioActivity, Observer {
-                    val state = it as AudioServiceState
-                    // A missing track shows an error dialog, and the activity closes only when the
-                    // dialog is dismissed.
-                    if (state == AudioNotFound) {
-                        getAudioErrorAlert {
-                            finish()
-                        }.show()
-                    } else if (state == Finished) {
-                        // Natural completion is the only path that reports closed(true).
-                        finish()
-                        dispatch { audioAnalytics.closed(true) }
-                    }
-                })
+                audioServiceBinder.getPlayerStates()?.observe(this@AudioActivity, stateObserver)
             }
         }
 
