@@ -186,10 +186,17 @@ class AudioService : LifecycleService() {
                         // Opening the data source turns the raw resource id into the URI it
                         // exposes.
                         val dataSource = RawResourceDataSource(this@AudioService)
-                        dataSource.open(
-                            DataSpec(RawResourceDataSource.buildRawResourceUri(localAudioResource))
-                        )
-                        dataSource.uri
+                        try {
+                            dataSource.open(
+                                DataSpec(RawResourceDataSource.buildRawResourceUri(localAudioResource))
+                            )
+                            dataSource.uri
+                        } catch (exception: RawResourceDataSource.RawResourceDataSourceException) {
+                            Timber.e(exception)
+                            null
+                        } finally {
+                            dataSource.close()
+                        }
                     }
                     else -> null
                 }
@@ -222,9 +229,9 @@ class AudioService : LifecycleService() {
      */
     fun Intent.toAudioData() = extras?.run {
         val rawAudioTitle = getString(AUDIO_TITLE)
-        val rawLocalAudioResource = getInt(AUDIO_IMAGE_LOCAL)
+        val rawLocalAudioResource = get(AUDIO_IMAGE_LOCAL) as? Int
         val remoteAudioResource = getString(AUDIO_IMAGE_REMOTE)
-        val audioResourceRaw = getInt(AUDIO_RESOURCE)
+        val audioResourceRaw = get(AUDIO_RESOURCE) as? Int
         val audioUrl = getString(AUDIO_URL)
 
         if (rawAudioTitle != null &&
