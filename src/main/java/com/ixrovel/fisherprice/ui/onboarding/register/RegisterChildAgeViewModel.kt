@@ -68,7 +68,7 @@ class RegisterChildAgeViewModel(
         // When offline, saving is never attempted and only OfflineError is emitted.
         if (connectivityHelper.isConnectedToNetwork()) {
             viewModelScope.launchWithCatchingException({ _: RuntimeException ->
-                RegisterChildViewState.SaveDataError(null)
+                eventStates.postValue(RegisterChildViewState.SaveDataError(null))
                 true
             }) {
                 val state =
