@@ -85,6 +85,8 @@ class ParentHomeFragment : Fragment(R.layout.fragment_parent_home) {
                 }
 
                 is ParentHomeViewState.LearningActivityItems -> {
+                    learningTitle.visibility = View.VISIBLE
+                    recyclerLearning.visibility = View.VISIBLE
                     val adapter = ActivityItemAdapter(it.learningItems) { item, position ->
                         viewModel.learningActivityClicked(item, position)
                     }
