@@ -30,7 +30,7 @@ class ChildProfileFragment: Fragment(R.layout.fragment_child_profile) {
         super.onAttach(context)
         dispatcher = requireActivity().onBackPressedDispatcher
         // Asks before leaving while there are unsaved changes
-        backPressedCallback = dispatcher.addCallback(this, false) {
+        backPressedCallback = dispatcher.addCallback(this, true) {
             // The save button being enabled is what marks the form as having unsaved changes.
             if (requireView().findViewById<BigBlueButtonView>(R.id.btnSaveInfo).isEnabled) {
                 displayConfirmDialog()
