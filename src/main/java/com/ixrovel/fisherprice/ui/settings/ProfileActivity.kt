@@ -33,9 +33,9 @@ class ProfileActivity : AppCompatActivity(R.layout.activity_profile) {
         // Three screens are hosted here as fragments; any other value is forwarded to onboarding.
         val screenName = intent?.getSerializableExtra("screen_name").toScreen()
         when(screenName) {
-            ScreenName.PARENT_PROFILE ->  supportFragmentManager.beginTransaction().add(R.id.profileFragmentContainer, ParentProfileFragment()).commit()
-            ScreenName.CHILD_PROFILE ->  supportFragmentManager.beginTransaction().add(R.id.profileFragmentContainer, ChildProfileFragment()).commit()
-            ScreenName.CHANGE_PASSWORD -> supportFragmentManager.beginTransaction().add(R.id.profileFragmentContainer, ChangePasswordFragment()).commit()
+            ScreenName.PARENT_PROFILE ->  if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.profileFragmentContainer, ParentProfileFragment()).commit()
+            ScreenName.CHILD_PROFILE ->  if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.profileFragmentContainer, ChildProfileFragment()).commit()
+            ScreenName.CHANGE_PASSWORD -> if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.profileFragmentContainer, ChangePasswordFragment()).commit()
             else -> {
                 // Screens that are not profile screens are handled by onboarding
                 startActivity(
