@@ -51,7 +51,7 @@ class SettingsItemAdapter(
             // set icon
             item.image?.let { image ->
                 itemView.findViewById<ImageView>(R.id.image).setImageResource(image)
-            }
+            } ?: itemView.findViewById<ImageView>(R.id.image).setImageDrawable(null)
 
             // hide divider if this is the last item of its section
             val dividerVisibility = if (lastItemInSection) GONE else VISIBLE
