@@ -94,7 +94,7 @@ class VideoListAdapter(val videoClicked: ((VideoListEntry.Video, Int) -> Unit)? 
 
                 if (item.description.isNotEmpty()) {
                     description.text = item.description
-                    description.isVisible = true
+                    description.isInvisible = true
                 } else {
                     description.isGone = true
                 }
@@ -103,7 +103,7 @@ class VideoListAdapter(val videoClicked: ((VideoListEntry.Video, Int) -> Unit)? 
                 // together.
                 val showExtraInfo = {
                     title.isVisible = true
-                    description.isVisible = true
+                    description.isVisible = item.description.isNotEmpty()
                     contentType.isVisible = true
                     duration.isVisible = true
                 }
