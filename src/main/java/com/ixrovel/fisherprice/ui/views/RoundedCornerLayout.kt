@@ -60,8 +60,8 @@ class RoundedCornerLayout @JvmOverloads constructor(
         val offscreenBitmap = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
         val offscreenCanvas = Canvas(offscreenBitmap)
         super.draw(offscreenCanvas)
-        if (maskBitmap == null) {
-            // The mask is sized to the canvas on the first draw and reused after that.
+        if (maskBitmap == null || maskBitmap!!.width != canvas.width || maskBitmap!!.height != canvas.height) {
+            // The mask is sized to the canvas and rebuilt whenever the canvas size changes.
             maskBitmap = createMask(canvas.width, canvas.height)
         }
         super.draw(offscreenCanvas)
