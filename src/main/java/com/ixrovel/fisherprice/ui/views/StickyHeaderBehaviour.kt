@@ -99,7 +99,7 @@ class StickyHeaderBehaviour(
                     is GradientDrawable -> {
                         // Radius shrinks in proportion to the margin, reaching 0 when the margin
                         // is 0.
-                        layer.cornerRadius = initialCorners[i] * (margin.toFloat() / initialMargin)
+                        layer.cornerRadius = if (initialMargin == 0) 0f else initialCorners[i] * (margin.toFloat() / initialMargin)
                     }
                 }
             }
