@@ -75,7 +75,7 @@ fun View.animatePress(event: MotionEvent, dp: Int = 4) {
     when (event.action) {
         MotionEvent.ACTION_DOWN ->
             animate().yBy(dp.px).setDuration(10).start()
-        MotionEvent.ACTION_UP ->
+        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
             animate().yBy((-dp).px).setDuration(10).start()
     }
 }
