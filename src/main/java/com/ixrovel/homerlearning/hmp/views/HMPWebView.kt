@@ -334,6 +334,7 @@ class HMPWebView @JvmOverloads constructor(
      * destroy() comes last because the WebView cannot be used after it.
      */
     fun cleanupCallbacksAndDestroy() {
+        cancelTimer.cancel()
         webServer.stop()
         webView.webViewClient = (null)
         webView.removeAllViews()
@@ -423,8 +424,8 @@ class HMPWebView @JvmOverloads constructor(
         }catch (ex : Exception){
 
         }
-        // A read failure leaves result empty and this load still runs.
-        webView.loadUrl("<script type=\"text/javascript\">$result</script>", null);
+        // A read failure leaves result empty and this evaluation still runs.
+        evaluateJavascriptWithFallback(result)
 
     }
 
