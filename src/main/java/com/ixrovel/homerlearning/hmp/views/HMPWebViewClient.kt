@@ -54,14 +54,16 @@ class HMPWebViewClient(context: Context, webView: WebView) : WebViewClient() {
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        mLastLoadFailed = true
+        if (request?.isForMainFrame == true) {
+            mLastLoadFailed = true
+        }
     }
 
     override fun shouldInterceptRequest(
         view: WebView?,
         request: WebResourceRequest?
     ): WebResourceResponse? {
-        if (request != null && request.url.toString().contains("file://")) {
+        if (request != null && request.url.scheme == "file") {
             var type: String? = null
 
             val extIndex = request.url.toString().lastIndexOf('.')
@@ -76,15 +78,15 @@ class HMPWebViewClient(context: Context, webView: WebView) : WebViewClient() {
 
             return WebResourceResponse(
                 type,
-                Xml.Encoding.UTF_8.toString(),
-                FileInputStream(File(request.url.toString()))
+                "UTF-8",
+                FileInputStream(File(request.url.path))
             )
         }
         return super.shouldInterceptRequest(view, request)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        if (request != null && request.url.toString().contains("file://")) {
+        if (request != null && request.url.scheme == "file") {
             return true
         }
         return super.shouldOverrideUrlLoading(view, request)
