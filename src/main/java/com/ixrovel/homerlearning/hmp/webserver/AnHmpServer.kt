@@ -111,7 +111,7 @@ class AnHmpServer : AnNanoHTTPD {
         }
 
         if (externalFileAssets.contains(uri.replace("/" + LOCAL_HOST_PUBLIC_ENDPOINT, ""))) {
-            return serveExternalLocalFile(uri, method.name, header, p, f)
+            return serveExternalLocalFile(uri.replace("/" + LOCAL_HOST_PUBLIC_ENDPOINT, ""), method.name, header, p, f)
         }
 
         if (uri.contains("/" + LOCAL_HOST_ASSET_ENDPOINT)) {
@@ -247,7 +247,7 @@ class AnHmpServer : AnNanoHTTPD {
                     }
                     fis.skip(startFrom)
 
-                    res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, fis, fileLen)
+                    res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, fis, newLen)
                     res.addHeader("Content-Length", "" + newLen)
                     res.addHeader("Content-Range", "bytes $startFrom-$endAt/$fileLen")
                     res.addHeader("ETag", etag)
@@ -399,6 +399,7 @@ class AnHmpServer : AnNanoHTTPD {
 
                     if (range != null && startFrom >= 0) {
                         if (startFrom >= assetLen) {
+                            inputStream!!.close()
                             res = newFixedLengthResponse(Response.Status.RANGE_NOT_SATISFIABLE, MIME_PLAINTEXT, "")
                             res.addHeader("Content-Range", "bytes 0-0/$assetLen")
                             res.addHeader("ETag", etag)
@@ -413,7 +414,7 @@ class AnHmpServer : AnNanoHTTPD {
 
                             inputStream!!.skip(startFrom)
 
-                            res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, inputStream, assetLen)
+                            res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, inputStream, newLen)
                             res.addHeader("Content-Length", "" + newLen)
                             res.addHeader("Content-Range", "bytes $startFrom-$endAt/$assetLen")
                             res.addHeader("ETag", etag)
@@ -575,14 +576,14 @@ class AnHmpServer : AnNanoHTTPD {
             val conn = url.openConnection()
 
             conn.connect()
-            val fileLength = conn.contentLength
+            var fileLength = conn.contentLength
 
             // download the file
             val input = DataInputStream(url.openStream())
-            val buffer = ByteArray(fileLength)  //allocate buffer
-
-            input.readFully(buffer)
-            input!!.close()
+            val buffer = input.use {
+                if (fileLength >= 0) ByteArray(fileLength).also { b -> it.readFully(b) } else it.readBytes()
+            }
+            fileLength = buffer.size
 
             // Get MIME type from file name extension, if possible
             var mime: String? = null
