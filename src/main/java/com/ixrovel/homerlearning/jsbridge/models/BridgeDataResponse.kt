@@ -15,12 +15,12 @@ fun JSONObject.message(): String {
 
 fun JSONObject.type(): BridgeLogType {
     // A missing type falls back to UNKNOWN. The value is upper-cased, so "error" maps to ERROR,
-    // but any other text, such as "debug", makes valueOf throw IllegalArgumentException.
-    return BridgeLogType.valueOf(optString(
+    // and any other text, such as "debug", also falls back to UNKNOWN.
+    return runCatching { BridgeLogType.valueOf(optString(
         BridgeWebResultParams.report_type.type,
         BridgeLogType.UNKNOWN.name.uppercase())
         .uppercase()
-    )
+    ) }.getOrDefault(BridgeLogType.UNKNOWN)
 }
 
 fun JSONObject.properties(): JSONObject {
