@@ -53,17 +53,19 @@ open class BridgeWebViewClient(var context: Context, webView: WebView): WebViewC
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        mLastLoadFailed = true
+        if (request?.isForMainFrame == true) {
+            mLastLoadFailed = true
+        }
     }
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        if (request?.url.toString().contains("file://")) {
+        if (request?.url?.scheme == "file") {
             return true;
         }
         return super.shouldOverrideUrlLoading(view, request)
     }
 
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
-        if (request != null && request.url.toString().contains("file://")) {
+        if (request != null && request.url.scheme == "file") {
             val u = request.url.toString()
             var mimeType = u.lastIndexOf('.').takeIf { it >= 0 }?.let {
                 // substring to end
@@ -72,7 +74,7 @@ open class BridgeWebViewClient(var context: Context, webView: WebView): WebViewC
 
             mimeType = mimeType?: AnNanoHTTPD.MIME_DEFAULT_BINARY
 
-            return WebResourceResponse(mimeType, Xml.Encoding.UTF_8.toString(), request.url.toString()?.let { FileInputStream(File(it)) })
+            return WebResourceResponse(mimeType, Charsets.UTF_8.name(), request.url.path?.let { FileInputStream(File(it)) })
         }
         return super.shouldInterceptRequest(view, request)
     }
