@@ -124,7 +124,7 @@ class AnHmpServer : AnNanoHTTPD {
             }
         } else if (externalFileAssets.contains(uri.replace("/${LOCAL_HOST_PUBLIC_ENDPOINT}", ""))){
             // file registered as an external asset, serve it from its local path
-            ret = serveExternalLocalFile(uri, method.name, header, parameters, files1)
+            ret = serveExternalLocalFile(uri.replace("/${LOCAL_HOST_PUBLIC_ENDPOINT}", ""), method.name, header, parameters, files1)
         } else if (uri.contains("/${LOCAL_HOST_ASSET_ENDPOINT}")) {
             // look the requested file up in the external dirs
             val fileName = uri.replace("/${LOCAL_HOST_ASSET_ENDPOINT}/","")
@@ -251,7 +251,7 @@ class AnHmpServer : AnNanoHTTPD {
 
                     fis.skip(startFrom)
 
-                    res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, fis, fileLen)
+                    res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, fis, dataLen)
                     res.addHeader("Content-Length", "" + dataLen)
                     res.addHeader("Content-Range", "bytes $startFrom-$endAt/$fileLen")
                     res.addHeader("ETag", etag)
@@ -355,6 +355,7 @@ class AnHmpServer : AnNanoHTTPD {
                     // Change return code and add Content-Range header when skipping is requested
                     if (range != null && startFrom >= 0) {
                         if (startFrom >= fileLen) {
+                            inputStream.close()
                             res = newFixedLengthResponse(AnNanoHTTPD.Response.Status.RANGE_NOT_SATISFIABLE, AnNanoHTTPD.Companion.MIME_PLAINTEXT, "")
                             res!!.addHeader("Content-Range", "bytes 0-0/$fileLen")
                             res!!.addHeader("ETag", etag)
@@ -369,7 +370,7 @@ class AnHmpServer : AnNanoHTTPD {
                             val dataLen = newLen
 
                             inputStream.skip(startFrom)
-                            res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, inputStream, fileLen)
+                            res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, inputStream, dataLen)
 
                             res!!.addHeader("Content-Length", "" + dataLen)
                             res!!.addHeader("Content-Range", "bytes " + startFrom + "-" +
@@ -497,9 +498,9 @@ class AnHmpServer : AnNanoHTTPD {
             val lenghtOfFile = urlConnection.contentLength
 
             input = DataInputStream(url.openStream())
-            val data = ByteArray(lenghtOfFile)
-            input.readFully(data)
-            input.close()
+            val data = input.use {
+                if (lenghtOfFile >= 0) ByteArray(lenghtOfFile).also { d -> it.readFully(d) } else it.readBytes()
+            }
 
             val etag = Integer.toHexString((uri + uri.length).hashCode())
             var startFrom: Long = 0
@@ -519,7 +520,7 @@ class AnHmpServer : AnNanoHTTPD {
                     }
                 }
             }
-            val fileLen = lenghtOfFile.toLong()
+            val fileLen = data.size.toLong()
 
             // Change return code and add Content-Range header when skipping is requested
             if (myRange != null && startFrom >= 0) {
