@@ -79,8 +79,9 @@ class NativePlayerAnalyticsHandler(
             }
 
             currentWindowIndex = player.currentWindowIndex
-            // Refreshed on every discontinuity, including seeks within the same window.
-            currentWindowDuration = player.duration.toSeconds()
+            // Refreshed on every discontinuity once the length is known, including seeks within
+            // the same window.
+            if (player.duration != C.TIME_UNSET) currentWindowDuration = player.duration.toSeconds()
         }
     }
 
@@ -89,7 +90,7 @@ class NativePlayerAnalyticsHandler(
 
         MediaItemClosedData(
             windowIndex = currentWindowIndex,
-            videoLength = player.duration.toSeconds(),
+            videoLength = if (player.duration != C.TIME_UNSET) player.duration.toSeconds() else currentWindowDuration,
             videoProgress = player.currentPosition.toSeconds(),
             pauseCount = pauseCount,
             scrubCount = scrubCount,
