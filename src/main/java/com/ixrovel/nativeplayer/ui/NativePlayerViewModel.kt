@@ -111,9 +111,13 @@ class NativePlayerViewModel constructor(
     }
 
     fun setup(request: NativePlayerRequest) {
+        val isNewRequest = request != this.request
         this.request = request
-        // Starts from the request's own index but keeps the other saved player state fields.
-        this.playerState = playerState.copy(currentWindowIndex = request.startingWindowIndex)
+        // A new request starts from its own index but keeps the other saved player state fields;
+        // repeating setup with the same request keeps the saved index.
+        if (isNewRequest) {
+            this.playerState = playerState.copy(currentWindowIndex = request.startingWindowIndex)
+        }
         // The request is stored even when invalid; observers receive the error state instead.
         if (!request.isValidRequest) {
             viewStates.postValue(invalidRequestErrorState)
