@@ -55,8 +55,8 @@ class ChildrenRepository(
 	
 	suspend fun deleteChild(id: ChildId) {
 		withContext(dispatcher) {
-			// Remote failures are ignored so the local copy is always deleted.
-			runCatching { remoteStorage.delete(id) }
+			// The local copy is deleted only after the remote delete succeeds.
+			remoteStorage.delete(id)
 			localStorage.delete(id)
 		}
 	}
