@@ -23,31 +23,31 @@ data class AppSyncError(
             return errors.fold(listOf<AppSyncError>()) { accumulator, error ->
                 accumulator + when (error.customAttributes()["errorType"]) {
                     ERR_VALIDATION -> {
-                        errors.flatMap { error ->
+                        listOf(error).flatMap { error ->
                             this.extractErrors(error)
                                 .map { AppSyncError(cause = it["code"] as String, message = it["message"] as String) }
                         }
                     }
                     ERR_UNKNOWN -> {
-                        errors.flatMap { error ->
+                        listOf(error).flatMap { error ->
                             this.extractErrors(error)
                                 .map { AppSyncError(cause = it["code"] as String, message = it["message"] as String) }
                         }
                     }
                     ERR_UNAUTHORIZED -> {
-                        errors.flatMap { error ->
+                        listOf(error).flatMap { error ->
                             this.extractErrors(error)
                                 .map { AppSyncError(cause = ERR_UNAUTHORIZED, message = it["message"] as String) }
                         }
                     }
                     ERR_NOT_FOUND -> {
-                        errors.flatMap { error ->
+                        listOf(error).flatMap { error ->
                             this.extractErrors(error)
                                 .map { AppSyncError(cause = ERR_NOT_FOUND, message = it["message"] as String) }
                         }
                     }
                     else ->
-                        errors.map {
+                        listOf(error).map {
                             val type = it.customAttributes()["errorType"] as? String? ?: ""
                             AppSyncError(cause = type)
                         }
