@@ -83,7 +83,7 @@ sealed class RemoteClient(val appSyncClient: AWSAppSyncClient) {
                 else -> {
                     response.data()?.also {
                         cont.resume(it)
-                    }
+                    } ?: throwException(response)
                 }
             }
         }
