@@ -250,7 +250,7 @@ class AppSyncChildrenStorage constructor(
                 // Only the first match is replaced. For example, with items for lessons A, B, B,
                 // an update for B replaces the second item and keeps the third.
                 val i = newItems.indexOfFirst { it.lessonUUID() == manuscriptStatus.lessonUUID }
-                newItems[i] = updatedStatus
+                if (i >= 0) newItems[i] = updatedStatus else newItems.add(updatedStatus)
                 val writtenData = updateChildManuscriptStatus(data.child, newItems)
                 remoteClient.optimisticlyWrite(getChildQuery, writtenData)
                 writtenData.asChild(gson)
