@@ -197,7 +197,8 @@ class AppSyncParentStorage(
             // propagates unchanged. Branch order matters here for the same reason as in logIn.
             when (val error = signInException.cause) {
                 is UserLambdaValidationException,
-                is NotAuthorizedException -> throw error
+                is NotAuthorizedException,
+                is UserNotFoundException -> throw error
                 is AmazonClientException -> {
                     throw UserServicesException.NetworkingException(NetworkingError.NoConnectivityError)
                 }
