@@ -3,7 +3,7 @@ package com.ixrovel.userservices.core.model.parent
 data class Email(private val value: String) {
   init {
     val pattern = Regex(
-        "^(?=.{1,64}@)[A-Za-z0-9-+_\"]+(?:\\.[A-Za-z0-9-+_\"]+)*@[^-.][A-Za-z0-9-]+(?:\\.[A-Za-z0-9-]+)*(.[A-Za-z]{2,})\$",
+        "^(?=.{1,64}@)[A-Za-z0-9-+_\"]+(?:\\.[A-Za-z0-9-+_\"]+)*@[^-.][A-Za-z0-9-]+(?:\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})\$",
     )
     require(pattern.matches(value)) { "$value is not a valid email." }
   }
