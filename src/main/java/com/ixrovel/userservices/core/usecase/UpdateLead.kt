@@ -6,6 +6,7 @@ import com.ixrovel.userservices.core.model.Either
 import com.ixrovel.userservices.core.model.leads.Lead
 import com.ixrovel.userservices.core.model.leads.LeadsData
 import com.ixrovel.userservices.core.usecase.error.LeadsError
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateLead(private val repository: LeadsRepository) {
     suspend operator fun invoke(lead: LeadsData.Update): Either<LeadsError, Lead> {
@@ -18,6 +19,8 @@ class UpdateLead(private val repository: LeadsRepository) {
             e.map<Either<LeadsError, Lead>>().inCase("ERR_VALIDATION_EMAIL") {
                 Either.error(LeadsError.InvalidEmailError)
             }.singleOrDefault { Either.error(LeadsError.UpdateLeadError(e)) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Either.error(LeadsError.UpdateLeadError(e))
         }
