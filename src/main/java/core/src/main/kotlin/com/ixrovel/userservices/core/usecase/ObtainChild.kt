@@ -38,9 +38,11 @@ class ObtainChild(private val childrenRepository: ChildrenRepository) {
     childrenRepository.obtainById(id)
       .map<Child, Either<ObtainChildError, Child>> { content(it) }
       .catch { e ->
-        // Only storage failures are turned into an error value; any other failure ends the flow silently.
+        // Only storage failures are turned into an error value; any other failure is rethrown.
         if (e is StorageException) {
           emit(error(e.mapError()))
+        } else {
+          throw e
         }
       }
 
