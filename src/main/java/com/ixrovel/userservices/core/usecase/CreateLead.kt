@@ -6,6 +6,7 @@ import com.ixrovel.userservices.core.model.Either
 import com.ixrovel.userservices.core.model.leads.Lead
 import com.ixrovel.userservices.core.model.leads.LeadsData
 import com.ixrovel.userservices.core.usecase.error.LeadsError
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Creates a Lead through the repository.
  *
@@ -21,9 +22,11 @@ class CreateLead(private val repository: LeadsRepository) {
             storage.map<Either<LeadsError, Lead>>()
                 .inCase("ERR_VALIDATION_EMAIL"){ Either.error(LeadsError.InvalidEmailError) }
                 .singleOrDefault { Either.error(LeadsError.CreateLeadError(storage)) }
+        } catch (cancel: CancellationException) {
+            throw cancel
         } catch (other: Throwable) {
-            // Every other Throwable is wrapped the same way, so callers always get an Either and
-            // this never throws.
+            // Every other Throwable is wrapped the same way, so callers get an Either unless the
+            // caller was cancelled.
             Either.error(LeadsError.CreateLeadError(other))
         }
 
