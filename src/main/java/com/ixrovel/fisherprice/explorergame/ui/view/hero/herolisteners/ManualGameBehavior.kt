@@ -8,7 +8,10 @@ class ManualGameBehavior(
     val hero: HeroView,
     val background: Background
 ) : HeroTouchListener.OnHeroDrag {
+    private val startIdle = Runnable(hero::setIdle)
+
     override val onDragStart = { _: View ->
+        hero.heroDragContainer.removeCallbacks(startIdle)
         hero.animateOnStartLift()
     }
 
@@ -41,11 +44,7 @@ class ManualGameBehavior(
      */
     override val onDragEnd: (View) -> Unit = { _: View ->
         hero.animateOnDrop()
-        hero.postDelayed(
-            Runnable(
-                hero::setIdle
-            ), HERO_IDLE_TIME
-        )
+        hero.postDelayed(startIdle, HERO_IDLE_TIME)
         background.stopManualScroll()
     }
 
