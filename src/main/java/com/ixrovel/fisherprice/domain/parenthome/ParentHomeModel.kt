@@ -9,6 +9,7 @@ import com.ixrovel.fisherprice.ui.models.PlayedItem
 import com.ixrovel.fisherprice.ui.models.RecentUiItem
 import com.ixrovel.fisherprice.ui.models.cms.CmsCategoryItem
 import com.ixrovel.fisherprice.ui.models.map
+import kotlin.coroutines.cancellation.CancellationException
 
 class ParentHomeModel(
     private val resourceProvider: ResourceProvider,
@@ -17,11 +18,11 @@ class ParentHomeModel(
 ) : ParentHomeData {
 
     override suspend fun getAudioCarouselItems(): List<AudioUiItem> {
-        // A failure is logged and treated as no items, so the carousel shows empty instead of
-        // throwing.
+        // A failure other than a cancellation is logged and treated as no items, so the carousel
+        // shows empty instead of throwing.
         val audio = runCatching {
             repository.getAudioItems()
-        }.withLoggedException()
+        }.onFailure { if (it is CancellationException) throw it }.withLoggedException()
 
         return audio.orEmpty().map { item -> item.map(resourceProvider) }
     }
@@ -29,7 +30,7 @@ class ParentHomeModel(
     override suspend fun getLearningActivityItems(): List<LearningObjectiveUiItem> {
         val activities = runCatching {
             repository.getActivityItems()
-        }.withLoggedException()
+        }.onFailure { if (it is CancellationException) throw it }.withLoggedException()
 
         return activities.orEmpty().map { item -> item.map(resourceProvider) }
     }

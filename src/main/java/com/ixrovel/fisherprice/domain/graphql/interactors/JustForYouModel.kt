@@ -14,6 +14,7 @@ import com.ixrovel.fisherprice.ui.models.cms.CmsMapping
 import com.ixrovel.fisherprice.ui.models.cms.UriBuilder
 import com.ixrovel.fisherprice.ui.models.map
 import java.util.Date
+import java.util.concurrent.CancellationException
 
 internal class JustForYouModel(
     private val repository: SquidexRepository,
@@ -31,8 +32,8 @@ internal class JustForYouModel(
         // failure here is outside the try and propagates.
         val isPaidUser = isPaidUser()
 
-        // Any exception, including a null response content hitting the non-null assertion, is
-        // returned as GraphQlException rather than thrown.
+        // Any exception but a cancellation, including a null response content hitting the
+        // non-null assertion, is returned as GraphQlException rather than thrown.
         return try {
             graphQlApiCall {
                 repository.justForYouQueryAsync(childDateOfBirth, assetSize)
@@ -44,6 +45,8 @@ internal class JustForYouModel(
                     isPaidUser
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             GraphQlResult.GraphQlException(exception = e)
         }
