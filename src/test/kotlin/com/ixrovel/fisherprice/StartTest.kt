@@ -3,11 +3,13 @@ package com.ixrovel.fisherprice
 import com.ixrovel.fisherprice.ui.models.ScreenName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -30,6 +32,9 @@ class StartTest {
         val next = AppStart.nextStartedActivity()!!
         assertEquals("com.ixrovel.fisherprice.ui.onboarding.OnboardingActivity", next.component!!.className)
         assertEquals(ScreenName.CHILD_REGISTER, next.getSerializableExtra("screen_name"))
+        // the network coming back does not route a second time
+        AppStart.networkAvailable()
+        assertNull(AppStart.nextStartedActivity(Duration.ofSeconds(10)))
     }
 
     @Test

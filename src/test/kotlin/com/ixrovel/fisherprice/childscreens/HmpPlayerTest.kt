@@ -53,6 +53,8 @@ class HmpPlayerTest {
 
         // the page speaks through its JavaScript interface, as the web player does
         val page = web.getJavascriptInterface(BridgeWebView.JAVASCRIPT_INTERFACE) as BridgeWebView.BridgeJavascriptInterface
+        // a log of a level the bridge does not name is taken as unknown
+        page.postEvent("""{"eventType":"log","result":{"reportType":"debug","message":"ready"}}""")
         page.postEvent("""{"eventType":"contentReady","result":{"pageCount":2}}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("window.jsBridge.run()", web.lastEvaluatedJavascript)

@@ -37,7 +37,8 @@ class NativePlayerTest {
         val intent = ChildMode.nextStarted()
         assertEquals(NativePlayerActivity::class.java.name, intent.component!!.className)
 
-        val player = AppStart.open(intent).get() as NativePlayerActivity
+        val controller = AppStart.open(intent)
+        val player = controller.get() as NativePlayerActivity
         idleUntil { player.carouselAdapter.itemCount == 2 }
         assertEquals(2, player.exoPlayer!!.currentTimeline.windowCount)
         assertEquals(0, player.exoPlayer!!.currentWindowIndex)
@@ -56,6 +57,11 @@ class NativePlayerTest {
         idleUntil { player.exoPlayer!!.currentWindowIndex == 1 && controls.isControllerVisible && player.binding.root.currentState == R.id.nativePlayerCarouselShown }
         assertEquals(1, player.exoPlayer!!.currentWindowIndex)
         assertEquals(true to R.id.nativePlayerCarouselShown, controls.isControllerVisible to player.binding.root.currentState)
+
+        // turning the device keeps the page that plays
+        val turned = controller.recreate().get() as NativePlayerActivity
+        idleUntil { turned.exoPlayer?.currentTimeline?.windowCount == 2 }
+        assertEquals(1, turned.exoPlayer!!.currentWindowIndex)
     }
 
     @Test

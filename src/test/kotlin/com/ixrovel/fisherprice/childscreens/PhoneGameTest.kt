@@ -1,6 +1,9 @@
 package com.ixrovel.fisherprice.childscreens
 
 import android.widget.ImageView
+import com.ixrovel.audioplayer.AudioPlayer
+import com.ixrovel.audioplayer.SoundEffect
+import com.ixrovel.audioplayer.playUiSound
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
 import com.ixrovel.fisherprice.StandIns
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +48,9 @@ class PhoneGameTest {
         assertEquals(CharacterHeadActivity::class.java.name, call.component!!.className)
         val head = AppStart.open(call).get()
         assertNotNull(head.findViewById<ImageView>(R.id.backgroundImage)!!.drawable)
+        // a UI sound while the intro plays takes no turn from the call
+        idleUntil { heard.size == 3 }
+        GlobalContext.get().koin.get<AudioPlayer>().playUiSound(head, SoundEffect.CLOSE_BUTTON)
         // intro, the character's voice and the call's end play in turn, then the call closes by itself
         idleUntil { head.isFinishing }
         assertEquals(

@@ -1,5 +1,6 @@
 package com.ixrovel.fisherprice.domain.user
 
+import androidx.activity.ComponentActivity
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
 import com.ixrovel.fisherprice.StandIns
@@ -47,6 +48,9 @@ class AccountFlowTest {
         assertEquals(child.getString(R.string.validation_error_name_empty), child.emptyFieldError(R.id.childName))
         child.type(R.id.childName, "Lee")
         child.pickBirthday(R.id.birthday, AppStart.monthsAgo(48))
+        // back with unsaved edits asks first; staying keeps them
+        (child as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(child.getString(R.string.profile_edit_lose_changes_message), answerAlert(R.id.btnSecondary))
         child.click(R.id.btnSaveInfo)
         waitUntil { child.isFinishing }
 

@@ -109,9 +109,9 @@ object Screens {
     }
 
     /**
-     * The last screen started. The app routes more than once to home or onboarding: the launcher
-     * once per network emission, and after a log out both settings and the pending requests of
-     * home (through the common error handler) route to login.
+     * The last screen started. The app routes more than once to home or onboarding: after a log
+     * out both settings and the pending requests of home (through the common error handler) route
+     * to login.
      */
     private var last: Any? = null
 
