@@ -1,1 +1,0 @@
-package com.ixrovel.fisherprice.ui.parenthome
