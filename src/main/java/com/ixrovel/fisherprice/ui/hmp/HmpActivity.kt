@@ -79,7 +79,7 @@ class HmpActivity : FullScreenActivity(), BridgeWebViewCallbackListener {
      * If data is null or not a JSONObject, the closed event is skipped, but the activity still
      * finishes.
      */
-    override fun onBridgeExited(wwebView: BridgeWebView, data: Any?) {
+    override fun onBridgeExited(webView: BridgeWebView, data: Any?) {
         // log on HMP closed to analytics
         (data as? JSONObject)?.let { hmpData ->
             val hmpResult = gson.fromJson(JsonParser.parseString(hmpData.toString()) as JsonObject, HmpResult::class.java)
