@@ -27,9 +27,9 @@ class GameConfigUseCase(
     // first sound is kept.
     val friend: Friend = tile.friends
       ?.firstOrNull()
-      ?.let { frontAnimationModel ->
-        Pair(tile, frontAnimationModel)
-      }?.let { (frontImageModel, friendModel) ->
+      ?.let { firstFriendModel ->
+        Pair(tile, firstFriendModel)
+      }?.let { (tileModel, friendModel) ->
         Friend(
           positionX = pixelsToWidthPercent(friendModel.positionX),
           positionY = pixelsToHeightPercent(friendModel.positionY),
@@ -117,7 +117,7 @@ class GameConfigUseCase(
 
     // Sound ids of the ending tile's first friend, in order. The list is empty when that tile,
     // friend or list is missing.
-    val finaFriendsToAutomaticallyAnimate = gameConfigModel.world.endingTile
+    val endingSoundResIds = gameConfigModel.world.endingTile
       ?.friends
       ?.getOrNull(0)
       ?.sounds
@@ -130,7 +130,7 @@ class GameConfigUseCase(
       restartDelay = restartDelayMs,
       backgroundAudio = backgroundAudio,
       startingSoundResId = gameStartedSoundId,
-      endingSoundResIds = finaFriendsToAutomaticallyAnimate
+      endingSoundResIds = endingSoundResIds
     )
   }
 }
