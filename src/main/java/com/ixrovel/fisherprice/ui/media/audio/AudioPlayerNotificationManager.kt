@@ -7,7 +7,7 @@ import com.ixrovel.fisherprice.R
 /**
  * A fixed id, so every update replaces the same notification.
  */
-const val NOTIFICATION_NOTIFICATION_ID = 696
+const val NOTIFICATION_ID = 696
 
 const val NOTIFICATION_CHANNEL_ID = R.string.audio_player_notification_channel_id
 const val NOTIFICATION_CHANNEL_NAME = R.string.audio_player_notification_channel_name
@@ -32,7 +32,7 @@ fun buildPlayerNotificationManager(
         context.getString(NOTIFICATION_CHANNEL_ID),
         NOTIFICATION_CHANNEL_NAME,
         NOTIFICATION_CHANNEL_DESCRIPTION,
-        NOTIFICATION_NOTIFICATION_ID,
+        NOTIFICATION_ID,
         mediaDescriptionAdapter,
         notificationListener
     )
