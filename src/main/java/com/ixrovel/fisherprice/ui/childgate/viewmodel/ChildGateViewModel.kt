@@ -10,9 +10,9 @@ import com.ixrovel.fisherprice.domain.childgate.model.ValidationResult
 /**
  * 1500 × 3 = 4500.
  */
-const val TIMEOUT_SECONDS = 1500L * 3L
+const val TIMEOUT_MILLIS = 1500L * 3L
 
-const val TICK_EVERY_SECOND = 500L
+const val TICK_MILLIS = 500L
 
 class ChildGateViewModel(private val gateModel: GateModel,
                          private val gateResources: GateResources,
