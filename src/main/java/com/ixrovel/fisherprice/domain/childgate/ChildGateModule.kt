@@ -6,6 +6,8 @@ import com.ixrovel.fisherprice.domain.childgate.model.GateModel
 import com.ixrovel.fisherprice.domain.childgate.model.GateTimeoutCounter
 import com.ixrovel.fisherprice.ui.childgate.viewmodel.ChildGateAnalytics
 import com.ixrovel.fisherprice.ui.childgate.viewmodel.ChildGateViewModel
+import com.ixrovel.fisherprice.ui.childgate.viewmodel.TICK_MILLIS
+import com.ixrovel.fisherprice.ui.childgate.viewmodel.TIMEOUT_MILLIS
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -22,8 +24,8 @@ val childGateModule = module {
     // Counts down 4.5 s, ticking every 500 ms.
     single<GateTimeoutCounter> {
         ChildGateTimeoutCounter(
-            timer = 4500L,
-            tick = 500L
+            timer = TIMEOUT_MILLIS,
+            tick = TICK_MILLIS
         )
     }
 
