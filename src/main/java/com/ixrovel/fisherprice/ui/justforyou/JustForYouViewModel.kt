@@ -13,7 +13,6 @@ import com.ixrovel.fisherprice.ui.LoadingState
 import com.ixrovel.fisherprice.ui.OfflineState
 import com.ixrovel.fisherprice.ui.ResourceProvider
 import com.ixrovel.fisherprice.ui.models.cms.CmsCategoryItem
-import com.ixrovel.fisherprice.ui.models.cms.CmsCategoryList
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -55,9 +54,10 @@ class JustForYouViewModel(
                 resourceProvider.homerAssetSize
             )) {
                 is GraphQlResult.GraphQlSuccess -> {
-                    // A payload of any other type throws ClassCastException here, which the
-                    // handler above turns into DataError.
-                    setState(JustForYouViewState.JustForYouData(result.data as CmsCategoryList))
+                    // getContent types the payload as CmsCategoryList; one of any other type
+                    // would still throw ClassCastException here, which the handler above turns
+                    // into DataError.
+                    setState(JustForYouViewState.JustForYouData(result.data))
                 }
                 is GraphQlResult.GraphQlException -> {
                     result.logException()
