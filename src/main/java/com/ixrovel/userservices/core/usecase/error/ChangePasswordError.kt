@@ -37,13 +37,13 @@ sealed class ChangePasswordError {
         // Known validation codes map to their rule; other ERR_VALIDATION_ codes become ApiValidationUnknown.
         internal fun StorageException.asValidationRules(): List<ValidationRule> =
             map<ValidationRule>()
-                .inCase(*arrayOf("ERR_VALIDATION_MINIMUM_LENGTH")) { e -> ValidationRule.PasswordMinimumLength(e.message) }
-                .inCase(*arrayOf("ERR_VALIDATION_REQUIRE_LOWERCASE")) { e -> ValidationRule.PasswordNeedLowerCase(e.message) }
-                .inCase(*arrayOf("ERR_VALIDATION_REQUIRE_UPPERCASE")) { e -> ValidationRule.PasswordNeedUpperCase(e.message) }
-                .inCase(*arrayOf("ERR_VALIDATION_REQUIRE_NUMBERS")) { e -> ValidationRule.PasswordNeedNumbers(e.message) }
-                .inCase(*arrayOf("ERR_VALIDATION_REQUIRE_SYMBOLS")) { e -> ValidationRule.PasswordNeedSpecialSymbol(e.message) }
-                .inCase(*arrayOf("ERR_VALIDATION_ALLOWED_SYMBOLS")) { e -> ValidationRule.PasswordHasUnknownSymbol(e.message) }
-                .inCaseStartWith(*arrayOf("ERR_VALIDATION_")) { e -> ValidationRule.ApiValidationUnknown(e.cause, e.message) }
+                .inCase("ERR_VALIDATION_MINIMUM_LENGTH") { e -> ValidationRule.PasswordMinimumLength(e.message) }
+                .inCase("ERR_VALIDATION_REQUIRE_LOWERCASE") { e -> ValidationRule.PasswordNeedLowerCase(e.message) }
+                .inCase("ERR_VALIDATION_REQUIRE_UPPERCASE") { e -> ValidationRule.PasswordNeedUpperCase(e.message) }
+                .inCase("ERR_VALIDATION_REQUIRE_NUMBERS") { e -> ValidationRule.PasswordNeedNumbers(e.message) }
+                .inCase("ERR_VALIDATION_REQUIRE_SYMBOLS") { e -> ValidationRule.PasswordNeedSpecialSymbol(e.message) }
+                .inCase("ERR_VALIDATION_ALLOWED_SYMBOLS") { e -> ValidationRule.PasswordHasUnknownSymbol(e.message) }
+                .inCaseStartWith("ERR_VALIDATION_") { e -> ValidationRule.ApiValidationUnknown(e.cause, e.message) }
                 .whenNoMatching { e -> throw IllegalArgumentException("Unknown error $e") }
                 .all()
     }
