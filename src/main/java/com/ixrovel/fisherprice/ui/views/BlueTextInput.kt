@@ -155,13 +155,13 @@ class BlueTextInput @JvmOverloads constructor(
 
     fun addValidation(action: (text: String) -> Unit) {
         findViewById<TextInputEditText>(R.id.input).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each change schedules its own call 500 ms later with the text as it was at that
                 // change. Typing three characters gives three calls.
                 findViewById<TextInputEditText>(R.id.input).postDelayed(
@@ -186,13 +186,13 @@ class BlueTextInput @JvmOverloads constructor(
 
     fun addOnTextChangedValidation(action: (text: String) -> Unit) {
         findViewById<TextInputEditText>(R.id.input).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 findViewById<TextInputEditText>(R.id.input).postDelayed(
                     { action((text ?: "").toString()) },
                     500L
