@@ -12,12 +12,10 @@ internal class MetarouterConnectionFactory(private val configuration: Configurat
 
         // Only the API and settings hosts are redirected to the configured domains. The path is
         // kept but any query string is dropped. Other URLs open unchanged.
-        val updatedUrl = when(parsedUrl.host) {
+        return when(parsedUrl.host) {
             "api.segment.io" -> super.openConnection("https://${configuration.endpointDomain}$path")
             "cdn-settings.segment.com" -> super.openConnection("https://${configuration.configurationDomain}$path")
             else -> super.openConnection(url)
         }
-
-        return updatedUrl
     }
 }

@@ -27,7 +27,7 @@ fun buildPlayerNotificationManager(
 ): PlayerNotificationManager {
     // The channel id is resolved to a string here, while the name and description are passed as
     // resource ids.
-    val playNotificationManager = PlayerNotificationManager.createWithNotificationChannel(
+    return PlayerNotificationManager.createWithNotificationChannel(
         context,
         context.getString(NOTIFICATION_CHANNEL_ID),
         NOTIFICATION_CHANNEL_NAME,
@@ -36,5 +36,4 @@ fun buildPlayerNotificationManager(
         mediaDescriptionAdapter,
         notificationListener
     )
-    return playNotificationManager
 }

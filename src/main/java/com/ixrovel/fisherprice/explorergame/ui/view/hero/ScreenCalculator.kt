@@ -28,9 +28,7 @@ fun calculateHeroBaselineY(
 fun calculateScrollSpeed(screenActualWidth: Int, rawScroll: Int) : Int {
     // Multiplies before dividing so integer math keeps precision, e.g. 2048 * 5 / 1024 = 10; any
     // remainder is truncated.
-    val relativeScreenWidth = screenActualWidth * rawScroll / DEFAULT_SCREEN_WIDTH.toInt()
-
-    return relativeScreenWidth
+    return screenActualWidth * rawScroll / DEFAULT_SCREEN_WIDTH.toInt()
 }
 
 /**
