@@ -151,15 +151,15 @@ class ExoAudioPlayer(private val context: Context) : AudioPlayer,
 
         // The resource is opened first so that a missing id yields null and onComplete(false)
         // rather than a prepare failure.
-        val dataSoure = RawResourceDataSource(context)
+        val dataSource = RawResourceDataSource(context)
         val uri = try {
-            dataSoure.open(DataSpec(RawResourceDataSource.buildRawResourceUri(resourceId)))
-            dataSoure.uri
+            dataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(resourceId)))
+            dataSource.uri
         } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
             Timber.e(e)
             null
         } finally {
-            dataSoure.close()
+            dataSource.close()
         }
 
         if (uri != null) {

@@ -495,11 +495,11 @@ class AnHmpServer : AnNanoHTTPD {
             val url = URL(uri)
             val urlConnection = url.openConnection()
             urlConnection.connect()
-            val lenghtOfFile = urlConnection.contentLength
+            val lengthOfFile = urlConnection.contentLength
 
             input = DataInputStream(url.openStream())
             val data = input.use {
-                if (lenghtOfFile >= 0) ByteArray(lenghtOfFile).also { d -> it.readFully(d) } else it.readBytes()
+                if (lengthOfFile >= 0) ByteArray(lengthOfFile).also { d -> it.readFully(d) } else it.readBytes()
             }
 
             val etag = Integer.toHexString((uri + uri.length).hashCode())
