@@ -3,7 +3,6 @@ package com.ixrovel.homerlearning.hmp.views
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
-import android.util.Xml
 import android.view.Gravity
 import android.view.View
 import android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
