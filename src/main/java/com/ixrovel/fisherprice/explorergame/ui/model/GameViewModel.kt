@@ -8,6 +8,7 @@ import com.ixrovel.fisherprice.explorergame.ExplorerGameAnalytics
 import com.ixrovel.fisherprice.explorergame.GameMode
 import com.ixrovel.fisherprice.explorergame.domain.model.Friend
 import com.ixrovel.fisherprice.explorergame.domain.model.Hero
+import com.ixrovel.fisherprice.explorergame.domain.model.MILLIS_IN_SECOND
 import com.ixrovel.fisherprice.explorergame.domain.model.StartConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -131,7 +132,7 @@ class GameViewModel(
                 audioPlayer.overlay(startConfig.endingSoundResIds[endingSoundId])
             }
             // fadeDelay is scaled by 1000, so 3 becomes 3000.
-            audioPlayer.fadeOut(startConfig.backgroundAudio.fadeDelay * 1000)
+            audioPlayer.fadeOut(startConfig.backgroundAudio.fadeDelay * MILLIS_IN_SECOND)
             delay(restartDelay)
             viewStates.postValue(RestartGame(startConfig))
         }

@@ -47,7 +47,7 @@ class AutomaticGameBehavior(private val hero: HeroView, private val background: 
     override val onDragEnd: (View) -> Unit = {
         hero.animateOnDrop()
         hero.postDelayed(resumeScroll, 300)
-        hero.postDelayed(startIdle, 1200)
+        hero.postDelayed(startIdle, HERO_IDLE_TIMEOUT)
     }
     override val onLift: () -> Unit = { hero.animateOnLifted() }
 }
