@@ -24,7 +24,7 @@ class DeleteChild(private val childrenRepository: ChildrenRepository) {
                     when (it) {
                         // Known storage error codes mean the child id was invalid; anything else is rethrown
                         is StorageException -> it.map<Either<DeleteChildError, Unit>>()
-                            .inCase(*arrayOf("ERR_NOT_FOUND", "ERR_UNKNOWN")) {
+                            .inCase("ERR_NOT_FOUND", "ERR_UNKNOWN") {
                                 // The type argument is given explicitly so this result matches the
                                 // fold's Either<DeleteChildError, Unit> type.
                                 error<DeleteChildError>(InvalidChildIdError)

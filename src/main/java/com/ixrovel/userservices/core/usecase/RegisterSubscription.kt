@@ -31,7 +31,7 @@ class RegisterSubscription(
             subscriptionRepository.registerAttempt(subscription)
             // Only code "unknown" is mapped. Any other code rethrows the original exception.
             return storageException.map<Either<RegisterSubscriptionError, Unit>>()
-                .inCase(*arrayOf("unknown")) {
+                .inCase("unknown") {
                     when (it.message) {
                         "Subscription already exists" -> Either.error(RegisterSubscriptionError.SubscriptionAlreadyExists)
                         else -> Either.error(RegisterSubscriptionError.UnknownServerError(it.message))

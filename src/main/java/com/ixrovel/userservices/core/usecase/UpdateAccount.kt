@@ -31,12 +31,12 @@ class UpdateAccount(
             )
         } catch (e: StorageException) {
             return e.map<Either<UpdateAccountError, Unit>>()
-                .inCase(*arrayOf("ERR_VALIDATION_UNIQUE_EMAIL")) {
+                .inCase("ERR_VALIDATION_UNIQUE_EMAIL") {
                     // ERR_VALIDATION_UNIQUE_EMAIL also starts with ERR_VALIDATION, so this exact
                     // case comes before the prefix case.
                     Either.error(UpdateAccountError.EmailNotUniqueError(it.message))
                 }
-                .inCaseStartWith(*arrayOf("ERR_VALIDATION")) {
+                .inCaseStartWith("ERR_VALIDATION") {
                     // Other ERR_VALIDATION codes map to an unknown validation rule. Codes matching
                     // neither case rethrow the original exception.
                     Either.error(UpdateAccountError.ValidationError(it.asApiValidationUnknown()))

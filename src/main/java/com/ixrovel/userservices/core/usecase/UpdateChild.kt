@@ -15,7 +15,7 @@ class UpdateChild(
         } catch (e: StorageException) {
             // Only StorageException is caught here. Other exception types propagate to the caller.
             return e.map<Either<UpdateChildError, Unit>>()
-                .inCase(*arrayOf("ERR_UNKNOWN")) {
+                .inCase("ERR_UNKNOWN") {
                     // ERR_UNKNOWN becomes a field validation error carrying the server message.
                     // Other codes rethrow e.
                     Either.error(UpdateChildError.FieldValidationError(it.message))
