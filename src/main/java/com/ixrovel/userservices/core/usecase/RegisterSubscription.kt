@@ -33,7 +33,7 @@ class RegisterSubscription(
             return storageException.map<Either<RegisterSubscriptionError, Unit>>()
                 .inCase("unknown") {
                     when (it.message) {
-                        "Subscription already exists" -> Either.error(RegisterSubscriptionError.SubscriptionAlreadyExists)
+                        RegisterSubscriptionError.SUBSCRIPTION_ALREADY_EXISTS -> Either.error(RegisterSubscriptionError.SubscriptionAlreadyExists)
                         else -> Either.error(RegisterSubscriptionError.UnknownServerError(it.message))
                     }
                 }.singleOrDefault { throw storageException }
