@@ -68,8 +68,7 @@ class AppSyncChildrenStorage constructor(
         // is removed. Child records cached under their ids stay in that case.
         val allIds = try {
             val getChildrenQuery = GetChildrenQuery.builder().build()
-            val readFromCache = remoteClient.readFromCache(getChildrenQuery)
-            readFromCache?.listChildren()?.items()?.map { it.id() }
+            remoteClient.readFromCache(getChildrenQuery)?.listChildren()?.items()?.map { it.id() }
         } catch (_: ApolloException) {
             null
         } ?: emptyList()
