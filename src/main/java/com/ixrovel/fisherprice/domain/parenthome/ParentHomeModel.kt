@@ -9,7 +9,6 @@ import com.ixrovel.fisherprice.ui.models.PlayedItem
 import com.ixrovel.fisherprice.ui.models.RecentUiItem
 import com.ixrovel.fisherprice.ui.models.cms.CmsCategoryItem
 import com.ixrovel.fisherprice.ui.models.map
-import kotlin.coroutines.cancellation.CancellationException
 
 class ParentHomeModel(
     private val resourceProvider: ResourceProvider,
@@ -22,7 +21,7 @@ class ParentHomeModel(
         // shows empty instead of throwing.
         val audio = runCatching {
             repository.getAudioItems()
-        }.onFailure { if (it is CancellationException) throw it }.withLoggedException()
+        }.withLoggedException()
 
         return audio.orEmpty().map { item -> item.map(resourceProvider) }
     }
@@ -30,7 +29,7 @@ class ParentHomeModel(
     override suspend fun getLearningActivityItems(): List<LearningObjectiveUiItem> {
         val activities = runCatching {
             repository.getActivityItems()
-        }.onFailure { if (it is CancellationException) throw it }.withLoggedException()
+        }.withLoggedException()
 
         return activities.orEmpty().map { item -> item.map(resourceProvider) }
     }

@@ -8,7 +8,6 @@ import com.ixrovel.fisherprice.ui.models.PlayedItem
 import com.ixrovel.fisherprice.ui.models.RecentUiItem
 import com.ixrovel.fisherprice.ui.models.map
 import java.util.Date
-import kotlin.coroutines.cancellation.CancellationException
 
 class ChildHomeModel(
     private val resourceProvider: ResourceProvider,
@@ -22,12 +21,11 @@ class ChildHomeModel(
     }
 
     override suspend fun getGames(childDateOfBirth: Date): List<GameUIItem> {
-        // runCatching traps every exception from fetching or mapping; a CancellationException is
-        // thrown again.
+        // runCatching traps every exception from fetching or mapping; withLoggedException throws a
+        // CancellationException again.
         val res = runCatching {
             repo.getGames(childDateOfBirth).map { it.map(resourceProvider) }
         }
-        res.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // A null result from withLoggedException gives the menu an empty list.
         return res.withLoggedException() ?: emptyList()
     }
