@@ -23,34 +23,23 @@ data class AppSyncError(
             return errors.fold(listOf<AppSyncError>()) { accumulator, error ->
                 accumulator + when (error.customAttributes()["errorType"]) {
                     ERR_VALIDATION -> {
-                        listOf(error).flatMap { error ->
-                            this.extractErrors(error)
-                                .map { AppSyncError(cause = it["code"] as String, message = it["message"] as String) }
-                        }
+                        this.extractErrors(error)
+                            .map { AppSyncError(cause = it["code"] as String, message = it["message"] as String) }
                     }
                     ERR_UNKNOWN -> {
-                        listOf(error).flatMap { error ->
-                            this.extractErrors(error)
-                                .map { AppSyncError(cause = it["code"] as String, message = it["message"] as String) }
-                        }
+                        this.extractErrors(error)
+                            .map { AppSyncError(cause = it["code"] as String, message = it["message"] as String) }
                     }
                     ERR_UNAUTHORIZED -> {
-                        listOf(error).flatMap { error ->
-                            this.extractErrors(error)
-                                .map { AppSyncError(cause = ERR_UNAUTHORIZED, message = it["message"] as String) }
-                        }
+                        this.extractErrors(error)
+                            .map { AppSyncError(cause = ERR_UNAUTHORIZED, message = it["message"] as String) }
                     }
                     ERR_NOT_FOUND -> {
-                        listOf(error).flatMap { error ->
-                            this.extractErrors(error)
-                                .map { AppSyncError(cause = ERR_NOT_FOUND, message = it["message"] as String) }
-                        }
+                        this.extractErrors(error)
+                            .map { AppSyncError(cause = ERR_NOT_FOUND, message = it["message"] as String) }
                     }
                     else ->
-                        listOf(error).map {
-                            val type = it.customAttributes()["errorType"] as? String? ?: ""
-                            AppSyncError(cause = type)
-                        }
+                        listOf(AppSyncError(cause = error.customAttributes()["errorType"] as? String? ?: ""))
                 }
             }.toList()
         }
