@@ -21,7 +21,7 @@ class GameModel(
         return GamePlayConfig(
             hero = config.heroesConfig.availableHeroes[heroPosition],
             isAutomaticMode = gameMode == GameMode.AUTOMATIC,
-            friendsToAutoAnimate = if (gameMode == GameMode.AUTOMATIC) (listOf(config.worldConfig.startForegroundTile) + config.worldConfig.middleGrounds.take(5) + config.worldConfig.endForegroundTile).mapIndexed { index, tile ->
+            friendsToAutoAnimate = if (gameMode == GameMode.AUTOMATIC) tiles(gameMode).mapIndexed { index, tile ->
                 if (tile.friend.autoRevealInAutomaticMode) index else -1
             }.filter { it != -1 } else emptyList(),
             backgroundAudio = config.backgroundAudio,
@@ -30,10 +30,23 @@ class GameModel(
     }
 
     /**
+     * [tiles] with each friend's auto-reveal cleared.
+     */
+    fun getMiddleGrounds(gameMode: GameMode): List<MiddleTile> {
+        return tiles(gameMode).map {
+            it.copy(
+                friend = it.friend.copy(
+                    autoRevealInAutomaticMode = false
+                )
+            )
+        }
+    }
+
+    /**
      * Order is start tile, middle grounds, end tile. Automatic mode keeps only the first five
      * middle grounds, so it yields at most seven tiles.
      */
-    fun getMiddleGrounds(gameMode: GameMode): List<MiddleTile> {
+    private fun tiles(gameMode: GameMode): List<MiddleTile> {
         return mutableListOf<MiddleTile>().apply {
             add(
                 config.worldConfig.startForegroundTile
@@ -43,12 +56,6 @@ class GameModel(
             )
             add(
                 config.worldConfig.endForegroundTile
-            )
-        }.map {
-            it.copy(
-                friend = it.friend.copy(
-                    autoRevealInAutomaticMode = false
-                )
             )
         }
     }
