@@ -12,7 +12,6 @@ import com.ixrovel.fisherprice.explorergame.domain.model.MILLIS_IN_SECOND
 import com.ixrovel.fisherprice.explorergame.domain.model.StartConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.random.Random
 
 class GameViewModel(
     val model: Model,
@@ -124,13 +123,9 @@ class GameViewModel(
         analyticsGameCompleted = true
         viewModelScope.launch {
             val startConfig = model.getStartConfig(gameMode)
-            val endingSoundId =
-                if (startConfig.endingSoundResIds.isEmpty()) -1
-                else Random.nextInt(0, startConfig.endingSoundResIds.size)
+            val endingSound = startConfig.endingSoundResIds.randomOrNull()
             delay(500)
-            if (endingSoundId >= 0) {
-                audioPlayer.overlay(startConfig.endingSoundResIds[endingSoundId])
-            }
+            endingSound?.let { audioPlayer.overlay(it) }
             // fadeDelay is scaled by 1000, so 3 becomes 3000.
             audioPlayer.fadeOut(startConfig.backgroundAudio.fadeDelay * MILLIS_IN_SECOND)
             delay(restartDelay)
