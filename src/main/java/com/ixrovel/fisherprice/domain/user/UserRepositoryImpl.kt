@@ -52,6 +52,9 @@ class UserRepositoryImpl(
     // Keeps the cross-session unregistered user data
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
+    // The draft's passwords are held in memory only; the stored draft has none.
+    private var draftPasswords = RegistrationFormData.EMPTY
+
     override suspend fun changePassword(
         existingPassword: String,
         newPassword: String
@@ -188,6 +191,7 @@ class UserRepositoryImpl(
             // Not authenticated, return stored registration data
             val json = preferences.getString(REGISTER_KEY, null) ?: return null
             return Gson().fromJson(json, RegistrationFormData::class.java)
+                .copy(password = draftPasswords.password, passwordConfirm = draftPasswords.passwordConfirm)
         }
 
         // When signed in, the password fields come back as empty strings and the flag as false.
@@ -367,7 +371,8 @@ class UserRepositoryImpl(
         // writes the same key, so the later save replaces the earlier draft.
         if (child == null) {
             // Without a child on the account we store the data for later registration.
-            preferences.edit().putString(REGISTER_KEY, Gson().toJson(data)).apply()
+            draftPasswords = data
+            preferences.edit().putString(REGISTER_KEY, Gson().toJson(data.copy(password = "", passwordConfirm = ""))).apply()
             return true
         }
 
@@ -407,7 +412,8 @@ class UserRepositoryImpl(
         // Anonymous saves always report success because the data is only stored locally.
         if (!obtainParentCommand.isAuthenticated()) {
             // If a user is not logged in we store the data for later registration.
-            preferences.edit().putString(REGISTER_KEY, Gson().toJson(data)).apply()
+            draftPasswords = data
+            preferences.edit().putString(REGISTER_KEY, Gson().toJson(data.copy(password = "", passwordConfirm = ""))).apply()
             return SaveParentResult(true, null)
         }
 

@@ -3,6 +3,7 @@ package com.ixrovel.fisherprice.ui.onboarding
 import android.app.Activity
 import android.view.View
 import androidx.navigation.findNavController
+import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
@@ -20,6 +21,7 @@ import com.ixrovel.fisherprice.ui.onboarding.Screens.startInSettings
 import com.ixrovel.fisherprice.ui.onboarding.Screens.startNewUser
 import com.ixrovel.fisherprice.ui.onboarding.Screens.tapRow
 import com.ixrovel.fisherprice.ui.onboarding.Screens.type
+import com.ixrovel.fisherprice.ui.onboarding.Screens.waitUntil
 import com.ixrovel.fisherprice.ui.onboarding.login.LoginFragmentDirections
 import com.ixrovel.fisherprice.ui.views.BlueTextInput
 import org.junit.Assert.assertEquals
@@ -81,6 +83,10 @@ class OnboardingTest {
         assertEquals(screen.getString(R.string.validation_error_password_format), screen.emptyFieldError(R.id.registerPasswordConfirm))
         val email = "ada-${System.nanoTime()}@example.com"
         screen.fillParentForm(email)
+        // the draft kept for the signed-out user holds its e-mail, not its password
+        val stored = PreferenceManager.getDefaultSharedPreferences(screen)
+        waitUntil { stored.all.values.any { "$it".contains(email) } }
+        assertFalse(stored.all.values.any { "$it".contains(AppStart.PASSWORD) })
 
         assertEquals(screen.getString(R.string.validation_error_child_name_empty), screen.emptyFieldError(R.id.registerChildName))
         screen.fillChildForm()
