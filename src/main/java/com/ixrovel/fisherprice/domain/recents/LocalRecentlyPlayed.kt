@@ -12,7 +12,7 @@ internal class LocalRecentlyPlayed(
     override suspend fun itemPlayed(item: RecentlyPlayedEntity): Long =
         database.recentsDao().insertUnique(item)
 
-    override suspend fun getLastRecentItem(): RecentlyPlayedEntity =
-        database.recentsDao().getRecents(1)[0]
+    override suspend fun getLastRecentItem(): RecentlyPlayedEntity? =
+        database.recentsDao().getRecents(1).firstOrNull()
 
 }

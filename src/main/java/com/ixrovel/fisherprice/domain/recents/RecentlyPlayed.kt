@@ -5,7 +5,7 @@ import com.ixrovel.fisherprice.domain.database.RecentlyPlayedEntity
 interface RecentlyPlayed {
     suspend fun itemPlayed(item: RecentlyPlayedEntity): Long
     /**
-     * Nullable here, but implementations may narrow it to non-null.
+     * Null when nothing has been played.
      */
     suspend fun getLastRecentItem(): RecentlyPlayedEntity?
 }

@@ -6,6 +6,7 @@ import com.ixrovel.fisherprice.domain.database.RecentlyPlayedEntity
 import com.ixrovel.fisherprice.domain.database.RecentlyPlayedEntity.ItemType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,8 @@ class RecentlyPlayedTest {
     fun replayedItemIsListedOnceOnTop() = runBlocking {
         val koin = GlobalContext.get().koin
         val recents = koin.get<RecentlyPlayed>()
+        // nothing played yet: no last item
+        assertNull(recents.getLastRecentItem())
         val rain = RecentlyPlayedEntity(0, ItemType.AUDIO, "Rain", rawResource = "rain")
         recents.itemPlayed(rain)
         recents.itemPlayed(RecentlyPlayedEntity(0, ItemType.VIDEO, "Shapes", manuscriptId = "m1", videoIndex = 2))
