@@ -166,7 +166,7 @@ inline fun AppCompatActivity.launchAppStore() {
             Uri.parse(getString(R.string.app_store_uri) + packageName)))
     } catch (anfe: ActivityNotFoundException) {
         startActivity(Intent(Intent.ACTION_VIEW,
-            Uri.parse(getString(R.string.app_store_uri) + packageName)))
+            Uri.parse(getString(R.string.app_store_web_uri) + packageName)))
     }
     finish()
 }

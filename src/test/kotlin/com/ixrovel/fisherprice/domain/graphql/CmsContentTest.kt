@@ -1,5 +1,8 @@
 package com.ixrovel.fisherprice.domain.graphql
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.widget.TextView
 import com.ixrovel.fisherprice.AppStart
 import com.ixrovel.fisherprice.R
@@ -18,6 +21,7 @@ import com.ixrovel.fisherprice.domain.models.NativePlayerResult
 import com.ixrovel.fisherprice.domain.parenthome.ParentHomeData
 import com.ixrovel.fisherprice.ui.models.RecentUiItem
 import com.ixrovel.fisherprice.ui.models.cms.CmsCategoryItem
+import com.ixrovel.fisherprice.ui.onboarding.Screens.answerAlert
 import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -29,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -122,5 +127,15 @@ class CmsContentTest {
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alert_dialog_message)!!.text.toString()
         assertEquals(landing.getString(R.string.dialog_app_expired_text), message)
         assertNull(AppStart.nextStartedActivity(Duration.ofSeconds(3)))
+
+        // with no store app on the device, its button opens the store's web page
+        val store = "https://play.google.com/store/apps/details?id=" + landing.getString(R.string.package_name)
+        shadowOf(landing.application).checkActivities(true)
+        val browser = ComponentName("browser", "browser.Browser")
+        shadowOf(landing.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(landing.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        answerAlert()
+        assertEquals(store, AppStart.nextStartedActivity()!!.dataString)
     }
 }
