@@ -46,8 +46,11 @@ class PhoneGameTest {
 
         val call = ChildMode.nextStarted()
         assertEquals(CharacterHeadActivity::class.java.name, call.component!!.className)
-        val head = AppStart.open(call).get()
+        val callScreen = AppStart.open(call)
+        val head = callScreen.get()
         assertNotNull(head.findViewById<ImageView>(R.id.backgroundImage)!!.drawable)
+        // the screen turned off and on as the call opens: the call starts again, once
+        callScreen.pause().resume()
         // a UI sound while the intro plays takes no turn from the call
         idleUntil { heard.size == 3 }
         GlobalContext.get().koin.get<AudioPlayer>().playUiSound(head, SoundEffect.CLOSE_BUTTON)

@@ -7,6 +7,7 @@ import com.ixrovel.fisherprice.ui.BaseAndroidViewModel
 import com.ixrovel.fisherprice.ui.phonegame.PhoneKeyResources
 import com.ixrovel.fisherprice.ui.views.getDrawableResourceId
 import com.ixrovel.fisherprice.ui.views.getRawResourceId
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ class CharacterHeadViewModel (
     override fun onCleared() {
         audioPlayer.stop()
     }
+
+    private var sounds: Job? = null
 
     fun pause() {
         audioPlayer.pause()
@@ -46,8 +49,10 @@ class CharacterHeadViewModel (
         setState(CharacterHeadViewState.CharacterAnimationResource(resources.characterAnimation))
 
         // Intro, character and exit sounds are started in this order inside one coroutine; any
-        // whose raw resource is not found is skipped.
-        viewModelScope.launch {
+        // whose raw resource is not found is skipped. A resume starts them again, so the earlier
+        // run is cancelled first.
+        sounds?.cancel()
+        sounds = viewModelScope.launch {
             ctx.getRawResourceId(resources.characterIntroSound)?.let {
                 // The 500 ms pause applies only when an intro sound exists.
                 delay(500)
