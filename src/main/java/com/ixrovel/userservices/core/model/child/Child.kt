@@ -33,8 +33,8 @@ data class Child(
      */
     internal fun update(
         childData: ChildData,
-        walledGardenData: WalledGardenData? = null,
-        manuscriptStatus: PaginatedManuscriptStatusList? = null
+        walledGardenData: WalledGardenData? = childData.walledGarden?.toData(),
+        manuscriptStatus: PaginatedManuscriptStatusList? = (childData as? ChildData.Update)?.manuscriptStatus
     ): Child = copy(
         interestsUUIDs = childData.interestsUUIDs,
         name = childData.name,
