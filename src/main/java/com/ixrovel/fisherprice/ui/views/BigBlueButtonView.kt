@@ -9,8 +9,8 @@ import com.ixrovel.fisherprice.R
 
 class BigBlueButtonView : androidx.appcompat.widget.AppCompatTextView {
 
-    constructor(context: Context) : super(context, null, R.style.BigBlueButton)
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.style.BigBlueButton) {
+    constructor(context: Context) : super(context, null, R.attr.bigBlueButtonStyle)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.bigBlueButtonStyle) {
 
         setOnTouchListener { v, event ->
 
