@@ -4,8 +4,8 @@ import com.ixrovel.apollographql.apollo.api.internal.ResponseReader.ListItemRead
 import com.ixrovel.squidex.SuggestionUnitItemQuery.ContentBrand1
 
 /**
- * Each list element is read as a nested object via AsFpHmpItemContentBrandReader.
+ * Each list element is read as a nested object via SuggestionUnitItemAsFpHmpItemContentBrandReader.
  */
 public object AsFpHmpItemContentBrandListReader : Function1<ListItemReader, ContentBrand1> {
-  public override fun invoke(reader: ListItemReader): ContentBrand1 = reader.readObject(AsFpHmpItemContentBrandReader)
+  public override fun invoke(reader: ListItemReader): ContentBrand1 = reader.readObject(SuggestionUnitItemAsFpHmpItemContentBrandReader)
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1
 // Reads a list item as a nested Thumbnail1 object.
 object AsFpHmpItemThumbnailListItemReader : Function1<ResponseReader.ListItemReader, DiscoverUnitQuery.Thumbnail1> {
   /**
-   * The item is parsed as a nested object by AsFpHmpItemThumbnailReader.
+   * The item is parsed as a nested object by DiscoverUnitAsFpHmpItemThumbnailReader.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): DiscoverUnitQuery.Thumbnail1 =
-      reader.readObject(AsFpHmpItemThumbnailReader)
+      reader.readObject(DiscoverUnitAsFpHmpItemThumbnailReader)
 }

@@ -4,7 +4,7 @@ import com.ixrovel.apollographql.apollo.api.internal.ResponseReader
 import com.ixrovel.squidex.SuggestionUnitItemQuery.Thumbnail
 
 /**
- * Wraps Thumbnail.invoke as a Function1, which AsFpParentTipThumbnailListReader passes to
+ * Wraps Thumbnail.invoke as a Function1, which SuggestionUnitItemAsFpParentTipThumbnailListReader passes to
  * readObject.
  */
 object ThumbnailReader : Function1<ResponseReader, Thumbnail> {

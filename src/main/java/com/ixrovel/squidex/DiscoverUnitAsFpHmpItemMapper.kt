@@ -1,0 +1,12 @@
+package com.ixrovel.squidex
+
+import com.ixrovel.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.ixrovel.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Adapts the companion's invoke to ResponseFieldMapper; it holds no state.
+ */
+class DiscoverUnitAsFpHmpItemMapper : ResponseFieldMapper<DiscoverUnitQuery.AsFpHmpItem> {
+  override fun map(responseReader: ResponseReader): DiscoverUnitQuery.AsFpHmpItem =
+      DiscoverUnitQuery.AsFpHmpItem.invoke(responseReader)
+}
