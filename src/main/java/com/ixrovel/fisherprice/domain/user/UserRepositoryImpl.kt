@@ -55,6 +55,11 @@ class UserRepositoryImpl(
     // The draft's passwords are held in memory only; the stored draft has none.
     private var draftPasswords = RegistrationFormData.EMPTY
 
+    private fun saveDraft(data: RegistrationFormData) {
+        draftPasswords = data
+        preferences.edit().putString(REGISTER_KEY, Gson().toJson(data.copy(password = "", passwordConfirm = ""))).apply()
+    }
+
     override suspend fun changePassword(
         existingPassword: String,
         newPassword: String
@@ -371,8 +376,7 @@ class UserRepositoryImpl(
         // writes the same key, so the later save replaces the earlier draft.
         if (child == null) {
             // Without a child on the account we store the data for later registration.
-            draftPasswords = data
-            preferences.edit().putString(REGISTER_KEY, Gson().toJson(data.copy(password = "", passwordConfirm = ""))).apply()
+            saveDraft(data)
             return true
         }
 
@@ -412,8 +416,7 @@ class UserRepositoryImpl(
         // Anonymous saves always report success because the data is only stored locally.
         if (!obtainParentCommand.isAuthenticated()) {
             // If a user is not logged in we store the data for later registration.
-            draftPasswords = data
-            preferences.edit().putString(REGISTER_KEY, Gson().toJson(data.copy(password = "", passwordConfirm = ""))).apply()
+            saveDraft(data)
             return SaveParentResult(true, null)
         }
 
